@@ -1,0 +1,43 @@
+package com.jalnotia.calender.holidaycalender;
+
+import android.view.MenuInflater;
+import android.view.View;
+
+/**
+ * Base for an action mode. Subclasses supply the title, subtitle, custom view and menu.
+ */
+public  abstract class ActionModeImpl {
+    public boolean isTitleOptional;
+    public Object tag;
+
+    public abstract void finish();
+
+    public abstract View getCustomView();
+
+    public abstract ActionMenu getMenu();
+
+    public abstract MenuInflater getMenuInflater();
+
+    public abstract CharSequence getSubtitle();
+
+    public abstract CharSequence getTitle();
+
+    public abstract void invalidate();
+
+    public abstract boolean isTitleOptionalFlag();
+
+    public abstract void setCustomView(View view);
+
+    public abstract void setSubtitle(CharSequence charSequence);
+
+    /**
+     * The Res variants take a resource id instead of the text itself.
+     */
+    public abstract void setSubtitleRes(int i);
+
+    public abstract void setTitleOptional(boolean optional);
+
+    public abstract void setTitle(CharSequence charSequence);
+
+    public abstract void setTitleRes(int i);
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+public interface Callback2 {
+    void onDone();
+}

@@ -1,0 +1,26 @@
+package com.jalnotia.calender.holidaycalender;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Has no UI: each intent is handed to IntentProcessor and the activity then finishes.
+ */
+public abstract class IntentRelayActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        IntentProcessor.processIntent(this, getIntent());
+        finish();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent){
+        NullChecks.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        IntentProcessor.processIntent(this, getIntent());
+        finish();
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalnotia.calender.holidaycalender;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class MarkerBase {}

@@ -1,0 +1,57 @@
+package com.jalnotia.calender.holidaycalender;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.onesignal.FCMIntentService;
+
+import org.json.JSONObject;
+
+/**
+ * Does one of two things, chosen by the constructor: it processes a notification bundle (type 0)
+ * or releases a wakeful intent (type 1).
+ */
+public final class NotificationTask implements CompletionCallback {
+    public final int type;
+    public final Object obj;
+    public final Context context;
+
+    public NotificationTask(Context context, Bundle bundle) {
+        this.type = 0;
+        this.obj = bundle;
+        this.context = context;
+    }
+
+    @Override
+    public final void onComplete(ProcessResult task) {
+        switch (type) {
+            case 0:
+                // The notification is built only when no earlier step reports it as processed. A
+                // null result counts as unprocessed.
+                if (task == null || !task.isProcessed()) {
+                    JSONObject payload = com.onesignal.OooO0OO.OooO0o((Bundle) obj);
+                    NotificationData notifApp = new NotificationData(payload);
+                    final NotificationJob notificationExtension = new NotificationJob(context);
+                    notificationExtension.jsonPayload = payload;
+                    notificationExtension.context = context;
+                    // The payload and context are set on the job before the notification, and
+                    // before the job is handed on below.
+                    notificationExtension.setNotification(notifApp);
+                    com.onesignal.OooO0OO.Oooo0O0(new com.onesignal.o00Ooo(notificationExtension, notificationExtension.jobOption), true);
+                }
+                return;
+
+            default:
+                // Type 1 ends the wakeful hold taken for the FCM intent.
+                WakefulReceiver.completeWakefulIntent((Intent) obj);
+                return;
+        }
+    }
+
+    public NotificationTask(FCMIntentService service, Intent intent) {
+        this.type = 1;
+        this.context = service;
+        this.obj = intent;
+    }
+}

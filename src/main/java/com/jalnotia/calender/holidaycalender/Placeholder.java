@@ -1,0 +1,6 @@
+package com.jalnotia.calender.holidaycalender;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class Placeholder {}

@@ -1,0 +1,47 @@
+package com.jalnotia.calender.holidaycalender;
+
+import java.io.File;
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+public final class PreferencesFileSupplier extends BaseTask implements Supplier {
+    public final int mode;
+    public final Supplier source;
+
+    public PreferencesFileSupplier(Supplier supplier, int i) {
+        super(0);
+        this.mode = i;
+        this.source = supplier;
+    }
+
+    @Override // com.jalnotia.calender.holidaycalender.Supplier
+    public final Object get() {
+        int i = this.mode;
+        Supplier supplier = this.source;
+        // Mode 0 checks a preferences file. Any other mode supplies a list from the source.
+        switch (i) {
+            case 0: {
+                File file = (File) supplier.get();
+                String name = file.getName();
+                // A file whose extension is not exactly preferences_pb fails fast instead of being
+                // returned.
+                if (!Checks.areEqual(StringUtil.extensionOf(name, ""), "preferences_pb")) {
+                    throw new IllegalStateException("File extension for file: " + file
+                            + " does not match required extension for Preferences file: preferences_pb");
+                }
+                return file;
+            }
+            default:
+                try {
+                    // lets the checked exception be caught; the supplier may throw it undeclared
+                    if (false) {
+                        throw (SSLPeerUnverifiedException) null;
+                    }
+                    return (List) supplier.get();
+                } catch (SSLPeerUnverifiedException unused) {
+                    return EmptyLists.EMPTY;
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalnotia.calender.holidaycalender;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak reference to a resource handle that can keep a strong hold on the resource, so the resource
+ * survives collection of the handle.
+ */
+public final class ResourceWeakReference extends WeakReference {
+    public final ResourceKey key;
+    public final boolean isCacheable;
+    public CachedResource resource;
+
+    public ResourceWeakReference(ResourceKey key, ResourceHandle referent,
+                          ReferenceQueue queue, boolean isMemoryCacheable) {
+        super(referent, queue);
+        // Only the key is checked for null; a null referent fails at its first field read below.
+        if (key == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
+        this.key = key;
+        CachedResource heldResource;
+        // The resource is held only when both the referent and the caller allow memory caching.
+        // Otherwise it stays null.
+        if (referent.isCacheable && isMemoryCacheable) {
+            heldResource = referent.resource;
+            Preconditions.checkNotNull(heldResource);
+        } else {
+            heldResource = null;
+        }
+        this.resource = heldResource;
+        this.isCacheable = referent.isCacheable;
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalnotia.calender.holidaycalender;
+
+import org.json.JSONObject;
+
+public abstract class ResponseHandler {
+  public final com.onesignal.OooO0o client;
+
+  public ResponseHandler(com.onesignal.OooO0o client) {
+    // Rejects a null client up front, so subclasses can always use it.
+    Intrinsics.checkNotNullParameter(client, "client");
+    this.client = client;
+  }
+
+  /**
+   * Each subclass handles one parsed JSON response and reports through the given callback.
+   */
+  public abstract void onResponse(JSONObject json, ResponseCallback callback);
+}

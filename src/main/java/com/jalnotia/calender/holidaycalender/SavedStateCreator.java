@@ -1,0 +1,55 @@
+package com.jalnotia.calender.holidaycalender;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.customview.view.AbsSavedState;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The constructor argument picks the type: 0 creates AbsSavedState, and any other value creates
+ * ViewPager.SavedState.
+ */
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public final int obj;
+
+    public SavedStateCreator(int n) {
+        this.obj = n;
+    }
+
+    public final Object createFromParcel(final Parcel parcel, final ClassLoader classLoader) {
+        switch (this.obj) {
+            default:
+                return new ViewPager.SavedState(parcel, classLoader);
+            case 0:
+                // EMPTY_STATE has no super state, so a parcel that carries one cannot be restored
+                // as it.
+                if (parcel.readParcelable(classLoader) == null) {
+                    return AbsSavedState.EMPTY_STATE;
+                }
+                throw new IllegalStateException("superState must be null");
+        }
+    }
+
+    public final Object[] newArray(final int n) {
+        switch (this.obj) {
+            default:
+                return new ViewPager.SavedState[n];
+            case 0:
+                return new AbsSavedState[n];
+        }
+    }
+
+    public final Object createFromParcel(final Parcel parcel) {
+        switch (this.obj) {
+            default:
+                // Without a class loader, the ViewPager state is read with a null loader.
+                return new ViewPager.SavedState(parcel, null);
+            case 0:
+                if (parcel.readParcelable(null) == null) {
+                    return AbsSavedState.EMPTY_STATE;
+                }
+                throw new IllegalStateException("superState must be null");
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.jalnotia.calender.holidaycalender;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps one lazily created subscription state per SubscriptionType in a shared static map.
+ */
+public abstract class SubscriptionRegistry {
+  public static final HashMap instances = new HashMap();
+
+  public static final Object lock = new Object();
+
+  public static com.onesignal.o000000 getEmailSubscription() {
+    // The fast path reads the map without the lock; the lock is taken only when the entry is
+    // missing or null.
+    if (!instances.containsKey(SubscriptionType.EMAIL) || instances.get(SubscriptionType.EMAIL) == null) {
+      synchronized (lock) {
+        // Checked again under the lock, so callers racing into this block create only one
+        // instance.
+        if (instances.get(SubscriptionType.EMAIL) == null) {
+          instances.put(SubscriptionType.EMAIL, new com.onesignal.o000000(SubscriptionType.EMAIL));
+        }
+      }
+    }
+    return (com.onesignal.o000000)instances.get(SubscriptionType.EMAIL);
+  }
+
+  /**
+   * Same lazy creation as the email getter, keyed by SubscriptionType.PUSH.
+   */
+  public static PushSubscriptionState getPushSubscription() {
+    if (!instances.containsKey(SubscriptionType.PUSH) || instances.get(SubscriptionType.PUSH) == null) {
+      synchronized (lock) {
+        if (instances.get(SubscriptionType.PUSH) == null) {
+          instances.put(SubscriptionType.PUSH, new PushSubscriptionState(SubscriptionType.PUSH));
+        }
+      }
+    }
+    return (PushSubscriptionState)instances.get(SubscriptionType.PUSH);
+  }
+
+  public static com.onesignal.o000000O getSmsSubscription() {
+    if (!instances.containsKey(SubscriptionType.SMS) || instances.get(SubscriptionType.SMS) == null) {
+      synchronized (lock) {
+        if (instances.get(SubscriptionType.SMS) == null) {
+          instances.put(SubscriptionType.SMS, new com.onesignal.o000000O(SubscriptionType.SMS));
+        }
+      }
+    }
+    return (com.onesignal.o000000O)instances.get(SubscriptionType.SMS);
+  }
+
+  /**
+   * Returns the push subscription's cached tags. When fromServer is true, a players request with a
+   * 60000 ms timeout and the GET_TAGS cache key is issued first.
+   */
+  public static ResultHolder getTags(boolean fromServer) {
+    SubscriptionState pushState = getPushSubscription();
+    if (fromServer) {
+      pushState.getClass();
+      String url = "players/" + com.onesignal.o0OOO0o.OooOOoo() + "?app_id="
+          + com.onesignal.o0OOO0o.OooOOo0(com.onesignal.o0OOO0o.OooO0O0_2);
+      com.onesignal.OooO0OO.OooOoo(url, null, null, new SyncCallback(pushState, 1), 60000, "CACHE_KEY_GET_TAGS");
+    }
+    // Reads the fetch flag and the tags under pushState.syncLock.
+    synchronized (pushState.syncLock) {
+      boolean bool = PushSubscriptionState.fetchSucceeded;
+      DataHolder holder = pushState.getCurrentState().getSyncValues();
+      JSONObject JObj;
+      // With no tags key the payload is null, not an empty object.
+      if (((JSONObject)holder.data).has("tags")) {
+        JObj = new JSONObject();
+        JSONObject temp_JObj = ((JSONObject)holder.data).optJSONObject("tags");
+        Iterator<String> itrtr = temp_JObj.keys();
+        while (itrtr.hasNext()) {
+          String key = itrtr.next();
+          try {
+            Object valObj = temp_JObj.get(key);
+            // Tags whose value is an empty string are dropped; a key that fails to read is skipped
+            // without an error.
+            if (!"".equals(valObj))
+            JObj.put(key, valObj);
+          } catch (JSONException JSONExp) {}
+        }
+      } else {
+        JObj = null;
+      }
+      ResultHolder result = new ResultHolder(0);
+      // success is the static fetchSucceeded flag, not whether any tags were found.
+      result.success = bool;
+      result.payload = JObj;
+      return result;
+    }
+  }
+
+  /**
+   * Adds the same observer to push, email and SMS; any state that does not exist yet is created
+   * here.
+   */
+  public static void addObserver(StateObserver observer) {
+    getPushSubscription().addObserver(observer);
+    getEmailSubscription().addObserver(observer);
+    getSmsSubscription().addObserver(observer);
+  }
+
+  /**
+   * Sends the purchase once per subscription: push always, email and SMS only when
+   * com.onesignal.o0OOO0o.OooO_2 or OooOO0, respectively, is non-empty.
+   */
+  public static void sendPurchase(JSONObject purchase, com.onesignal.OooO0OO callback) {
+    ArrayList arrayList = new ArrayList();
+    arrayList.add(getPushSubscription());
+    if (!TextUtils.isEmpty(com.onesignal.o0OOO0o.OooO_2))
+      arrayList.add(getEmailSubscription());
+    if (!TextUtils.isEmpty(com.onesignal.o0OOO0o.OooOO0))
+      arrayList.add(getSmsSubscription());
+    Iterator iterator = arrayList.iterator();
+    while (iterator.hasNext()) {
+      // Each request goes to players/<playerId>/on_purchase with the shared callback.
+      com.onesignal.OooO0OO.Oooo00o("players/" + ((SubscriptionState)iterator.next()).getPlayerId() + "/on_purchase",
+      purchase, callback);
+    }
+  }
+
+  /**
+   * Two independent groups of fields; a JSONException in the first still lets the second run.
+   */
+  public static void updatePlayerInfo(JSONObject playerInfo) {
+    SubscriptionState pushState = getPushSubscription();
+    pushState.getClass();
+    try {
+        JSONObject JObj = new JSONObject();
+        // putOpt skips null, so a missing identifier or parent_player_id adds no key.
+        String identifierString = playerInfo.optString("identifier", null);
+        JObj.putOpt("identifier", identifierString);
+        String deviceTypeString = "device_type";
+        // Copied only when present, so a missing device_type never writes optInt's default of 0.
+        if (playerInfo.has(deviceTypeString)) {
+            int deviceType = playerInfo.optInt("device_type");
+            JObj.put(deviceTypeString, deviceType);
+        }
+        String parentPlayerIdString = "parent_player_id";
+        String parentPlayerId = playerInfo.optString(parentPlayerIdString, null);
+        JObj.putOpt(parentPlayerIdString, parentPlayerId);
+        UserState playerIDStatus = pushState.getUserState();
+        playerIDStatus.updateValues(JObj);
+    } catch (JSONException JSONExp) { JSONExp.printStackTrace(); }
+
+    try {
+        JSONObject JObj = new JSONObject();
+        // Both flags are copied only when present in playerInfo, so absent ones never become 0 or
+        // false.
+        if (playerInfo.has("subscribableStatus")) {
+            String subscribableStatusString = "subscribableStatus";
+            int subscribableStatus = playerInfo.optInt(subscribableStatusString);
+            JObj.put(subscribableStatusString, subscribableStatus);
+        }
+        if (playerInfo.has("androidPermission")) {
+            String androidPermissionString = "androidPermission";
+            boolean androidPermission = playerInfo.optBoolean(androidPermissionString);
+            JObj.put(androidPermissionString, androidPermission);
+        }
+        UserState playerIDStatus = pushState.getUserState();
+        playerIDStatus.getClass();
+        // The merge into values runs under the class-wide UserState.LOCK.
+        synchronized (UserState.LOCK) {
+            JSONObject values = playerIDStatus.values;
+            com.onesignal.OooO0OO.OooOO0(values, JObj, values, null);
+        }
+    } catch (JSONException JSONExp) { JSONExp.printStackTrace(); }
+  }
+}

@@ -1,0 +1,7 @@
+package com.jalnotia.calender.holidaycalender;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface Tag {
+}

@@ -1,0 +1,54 @@
+package com.jalnotia.calender.holidaycalender;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One class serves two callbacks, and the constructor decides what each field holds, so execute
+ * needs the Uploader constructor and then needs the TaskHandler one.
+ */
+public final class UploadContinuation implements SynchronizationGuard.CriticalSection,
+                                                Continuation {
+    /**
+     * Holds either a TaskHandler or an Uploader.
+     */
+    public final Object target;
+    public final long time;
+    /**
+     * Holds either a HashMap or a TransportContext.
+     */
+    public final Object context;
+
+    public UploadContinuation(TaskHandler taskHandler, long j, HashMap hashMap) {
+        this.target = taskHandler;
+        this.time = j;
+        this.context = hashMap;
+    }
+
+    @Override
+    public final Object execute() {
+        return Uploader.OooO0o((Uploader) this.target,
+                               (TransportContext) this.context, this.time);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        TaskHandler taskHandler = (TaskHandler) this.target;
+        Map map = (Map) this.context;
+        int[] intervals = TaskHandler.INTERVALS;
+        return taskHandler.handleResult(this.time, task, map);
+    }
+
+    public UploadContinuation(Uploader uploader,
+                              TransportContext transportContext, long j) {
+        this.target = uploader;
+        this.context = transportContext;
+        this.time = j;
+    }
+}

@@ -1,0 +1,247 @@
+package com.jalnotia.calender.holidaycalender;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.PowerManager;
+
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+/**
+ * Tracks running work by id in two maps, background mJobs and foreground mForegroundWorkMap. An id
+ * sits in at most one of them. All map and listener access holds mLock.
+ */
+public final class WorkProcessor implements ExecutionListener, ForegroundProcessor {
+    public static final int INITIAL_STATE = 0;
+    public final Context mAppContext;
+    public final Configuration2 mConfiguration;
+    public PowerManager.WakeLock mForegroundLock;
+    public final HashMap mForegroundWorkMap;
+    public final HashMap mJobs;
+    public final Object mLock;
+    public final List mSchedulers;
+    public final TaskExecutor mWorkTaskExecutor;
+    public final WorkDatabase mWorkDatabase;
+    public final ArrayList mOuterListeners = new ArrayList();
+    public final HashSet mCancelledIds = new HashSet();
+
+    static {
+        Logger2.createTag("Processor");
+    }
+
+    public WorkProcessor(Context context, Configuration2 configuration2, WorkerFactory taskExecutor, WorkDatabase workDatabase, List list) {
+        this.mAppContext = context;
+        this.mConfiguration = configuration2;
+        this.mWorkTaskExecutor = taskExecutor;
+        this.mWorkDatabase = workDatabase;
+        this.mJobs = new HashMap();
+        this.mForegroundWorkMap = new HashMap();
+        this.mSchedulers = list;
+        this.mForegroundLock = null;
+        this.mLock = new Object();
+    }
+
+    /**
+     * A null wrapper returns false. Otherwise the worker is marked interrupted and its future is
+     * cancelled. The result is true even when the work had already finished.
+     */
+    public static boolean interruptWorker(String str, WorkerWrapper workerWrapper) {
+        if (workerWrapper == null) {
+            Logger2 logger = Logger2.get();
+            String.format("WorkerWrapper could not be found for %s", str);
+            logger.debug();
+            return false;
+        }
+        workerWrapper.mInterrupted = true;
+        workerWrapper.resolveInterruption();
+        Future future = workerWrapper.mInnerFuture;
+        // Read isDone before cancelling, because cancel makes the future done and stop() would
+        // then never run.
+        boolean isDone = future != null ? future.isDone() : false;
+        Future innerFuture = workerWrapper.mInnerFuture;
+        if (innerFuture != null) {
+            innerFuture.cancel(true);
+        }
+        ListenableWorker listenableWorker = workerWrapper.mWorker;
+        if (listenableWorker == null || isDone) {
+            Logger2 logger = Logger2.get();
+            String.format("WorkSpec %s is already done. Not interrupting.", workerWrapper.mWorkSpec);
+            logger.debug();
+        } else {
+            listenableWorker.stop();
+        }
+        Logger2 logger = Logger2.get();
+        String.format("WorkerWrapper interrupted for %s", str);
+        logger.debug();
+        return true;
+    }
+
+    public final void addExecutionListener(ExecutionListener executionListener) {
+        synchronized (this.mLock) {
+            this.mOuterListeners.add(executionListener);
+        }
+    }
+
+    /**
+     * Checks both maps, so an id moved to the foreground still counts as enqueued. startWork calls
+     * this while holding mLock, which works because synchronized is reentrant.
+     */
+    public final boolean isEnqueued(String str) {
+        boolean z;
+        synchronized (this.mLock) {
+            z = !this.mJobs.containsKey(str) ? this.mForegroundWorkMap.containsKey(str) : true;
+        }
+        return z;
+    }
+
+    @Override // com.jalnotia.calender.holidaycalender.ExecutionListener
+    public final void onExecuted(String str, boolean z) {
+        synchronized (this.mLock) {
+            // The id is removed before listeners run, so a listener sees it as no longer enqueued.
+            // Listeners are called while mLock is held.
+            this.mJobs.remove(str);
+            Logger2 logger = Logger2.get();
+            String.format("%s %s executed; reschedule = %s", WorkProcessor.class.getSimpleName(), str, Boolean.valueOf(z));
+            logger.debug();
+            Iterator it = this.mOuterListeners.iterator();
+            while (it.hasNext()) {
+                ((ExecutionListener) it.next()).onExecuted(str, z);
+            }
+        }
+    }
+
+    public final void removeExecutionListener(ExecutionListener executionListener) {
+        synchronized (this.mLock) {
+            this.mOuterListeners.remove(executionListener);
+        }
+    }
+
+    public final boolean startWork(String str, WorkerFactory workerFactory) {
+        WorkerWrapper workerWrapper;
+        synchronized (this.mLock) {
+            // A duplicate id returns false and no second wrapper is built.
+            if (isEnqueued(str)) {
+                Logger2 logger = Logger2.get();
+                String.format("Work %s is already enqueued for processing", str);
+                logger.debug();
+                return false;
+            }
+            Context context = this.mAppContext;
+            Configuration2 configuration2 = this.mConfiguration;
+            TaskExecutor taskExecutor = this.mWorkTaskExecutor;
+            WorkDatabase workDatabase = this.mWorkDatabase;
+            List list = this.mSchedulers;
+            WorkerWrapperBuilder builder = new WorkerWrapperBuilder();
+            builder.workerFactory = new WorkerFactory(10);
+            builder.appContext = context.getApplicationContext();
+            builder.taskExecutor = taskExecutor;
+            builder.foregroundProcessor = this;
+            builder.configuration = configuration2;
+            builder.workDatabase = workDatabase;
+            builder.workSpecId = str;
+            builder.schedulers = list;
+            // The default factory is kept only when the caller passes null.
+            if (workerFactory != null) {
+                builder.workerFactory = workerFactory;
+            }
+            workerWrapper = builder.build();
+            ResultFuture resultFuture = workerWrapper.mFuture;
+            resultFuture.addListener(new ListenerRunnable(this, str, resultFuture, 3), (Executor) ((WorkerFactory) this.mWorkTaskExecutor).mainThreadExecutor);
+            // Registered under the lock so a concurrent startWork sees the id. The wrapper is
+            // executed after the lock is released, so running work never holds mLock.
+            this.mJobs.put(str, workerWrapper);
+        }
+        ((SerialExecutor) ((WorkerFactory) this.mWorkTaskExecutor).backgroundExecutor).execute(workerWrapper);
+        Logger2 logger = Logger2.get();
+        String.format("%s: processing %s", WorkProcessor.class.getSimpleName(), str);
+        logger.debug();
+        return true;
+    }
+
+    public final void startForeground(String str, ForegroundInfo foregroundInfo) {
+        WorkerWrapper workerWrapper;
+        synchronized (this.mLock) {
+            Logger2 logger = Logger2.get();
+            String.format("Moving WorkSpec (%s) to the foreground", str);
+            logger.info();
+            // Moves the wrapper from background to foreground. An unknown id does nothing and
+            // starts no service.
+            workerWrapper = (WorkerWrapper) this.mJobs.remove(str);
+            if (workerWrapper != null) {
+                // One wake lock covers all foreground work. It is acquired on the first move and
+                // released only in stopForegroundIfIdle.
+                if (this.mForegroundLock == null) {
+                    PowerManager.WakeLock wakeLock = WakeLocks.newWakeLock(this.mAppContext, "ProcessorForegroundLck");
+                    this.mForegroundLock = wakeLock;
+                    wakeLock.acquire();
+                }
+                this.mForegroundWorkMap.put(str, workerWrapper);
+                Intent intent = ForegroundIntents.createStartForegroundIntent(this.mAppContext, str, foregroundInfo);
+                Context context = this.mAppContext;
+                // API 26 and later require startForegroundService for starting a foreground
+                // service.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    ContextCompatApi26.startForegroundService(context, intent);
+                } else {
+                    context.startService(intent);
+                }
+            }
+        }
+    }
+
+    public final boolean stopForegroundWork(String str) {
+        boolean interruptWorker;
+        synchronized (this.mLock) {
+            Logger2 logger = Logger2.get();
+            String.format("Processor stopping foreground work %s", str);
+            logger.debug();
+            // Searches only the foreground map, so a background id returns false.
+            interruptWorker = interruptWorker(str, (WorkerWrapper) this.mForegroundWorkMap.remove(str));
+        }
+        return interruptWorker;
+    }
+
+    public final void stopForegroundIfIdle() {
+        synchronized (this.mLock) {
+            // Acts only when no foreground work remains. A failed stop intent is logged, and the
+            // wake lock is still released.
+            if (this.mForegroundWorkMap.isEmpty()) {
+                Context context = this.mAppContext;
+                Intent intent = new Intent(context, SystemForegroundService.class);
+                intent.setAction("ACTION_STOP_FOREGROUND");
+                try {
+                    context.startService(intent);
+                } catch (Throwable th) {
+                    Logger2.get().error(th);
+                }
+                PowerManager.WakeLock wakeLock = this.mForegroundLock;
+                if (wakeLock != null) {
+                    wakeLock.release();
+                    this.mForegroundLock = null;
+                }
+            }
+        }
+    }
+
+    public final boolean stopWork(String str) {
+        boolean interruptWorker;
+        synchronized (this.mLock) {
+            Logger2 logger = Logger2.get();
+            String.format("Processor stopping background work %s", str);
+            logger.debug();
+            // Searches only the background map, so a foreground id returns false.
+            interruptWorker = interruptWorker(str, (WorkerWrapper) this.mJobs.remove(str));
+        }
+        return interruptWorker;
+    }
+}
