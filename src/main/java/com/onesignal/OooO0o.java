@@ -9,7 +9,7 @@ import com.jalnotia.calender.holidaycalender.ApplicationInfoCache;
 import com.jalnotia.calender.holidaycalender.LogLevel;
 import com.jalnotia.calender.holidaycalender.OSUtilsTask;
 import com.jalnotia.calender.holidaycalender.PackageInfoResult;
-import com.jalnotia.calender.holidaycalender.ParamChecks;
+import com.jalnotia.calender.holidaycalender.Intrinsics;
 import com.jalnotia.calender.holidaycalender.SubscriptionStore;
 
 public final class OooO0o {
@@ -37,7 +37,7 @@ public final class OooO0o {
     }
 
     public static ApplicationInfo OooO0o0(Context context) {
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Cached after the first success. A null result is never stored, so later calls retry.
         ApplicationInfo info = ApplicationInfoCache.applicationInfo;
         if (info != null) {
@@ -95,8 +95,8 @@ public final class OooO0o {
     }
 
     public static PackageInfoResult OooO0o(Context context, int flags, String packageName) {
-        ParamChecks.checkNotNullParameter(context, "appContext");
-        ParamChecks.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageManager packageManager = context.getPackageManager();
         try {
             try {

@@ -103,7 +103,7 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
                     }
                 }
                 else {
-                    CoreUtils.checkNotNullParameter(block, "<this>");
+                    Intrinsics.checkNotNullParameter(block, "<this>");
                     ContinuationUtils.intercepted(ContinuationUtils.createUnintercepted(abstractCoroutine, this, block)).resumeWith(UnitValue.INSTANCE);
                 }
             }

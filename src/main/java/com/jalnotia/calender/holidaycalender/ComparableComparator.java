@@ -10,8 +10,8 @@ public final class ComparableComparator implements Comparator {
         // Throws ClassCastException if either argument is not Comparable.
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        ac0.OooOO0o(comparable, "a");
-        ac0.OooOO0o(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 

@@ -15,7 +15,7 @@ public abstract class ContextElement implements ExecutionElement {
 
     @Override
     public final ExecutionContext plus(final ExecutionContext context) {
-        CoreUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ContextPlus.combine(this, context);
     }
 

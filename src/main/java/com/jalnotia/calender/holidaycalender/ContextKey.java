@@ -5,7 +5,7 @@ public abstract class ContextKey implements ExecutionKey {
     public final ExecutionKey topKey;
 
     public ContextKey(final ExecutionKey baseKey, final ElementCastFunction castFunction) {
-        CoreUtils.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.elementCast = castFunction;
         // Chains collapse: a key built on a ContextKey shares that key's topKey, so topKey is
         // never a ContextKey.
@@ -18,7 +18,7 @@ public abstract class ContextKey implements ExecutionKey {
     }
 
     public final ExecutionElement transformElement(final ExecutionElement element) {
-        CoreUtils.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return (ExecutionElement) this.elementCast.invoke(element);
     }
 }

@@ -20,7 +20,7 @@ public final class FilesPayload extends AbstractFilesPayload {
     }
     if (o instanceof AbstractFilesPayload) {
       AbstractFilesPayload that = (AbstractFilesPayload) o;
-      if (files.items.equals(((FilesPayload) that).files) && (orgId == null
+      if (files.items.equals(((FilesPayload) that).files.items) && (orgId == null
       ? ((FilesPayload) that).orgId == null :
           orgId.equals(((FilesPayload) that).orgId))) {
         return true;

@@ -18,7 +18,7 @@ public abstract class IntentRelayActivity extends Activity {
 
     @Override
     public final void onNewIntent(Intent intent){
-        NullChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         IntentProcessor.processIntent(this, getIntent());
         finish();

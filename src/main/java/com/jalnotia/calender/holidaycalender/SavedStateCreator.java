@@ -20,7 +20,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(final Parcel parcel, final ClassLoader classLoader) {
         switch (this.obj) {
             default:
-                return new ViewPager.SavedState(parcel, classLoader);
+                return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, classLoader);
             case 0:
                 // EMPTY_STATE has no super state, so a parcel that carries one cannot be restored
                 // as it.
@@ -44,7 +44,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         switch (this.obj) {
             default:
                 // Without a class loader, the ViewPager state is read with a null loader.
-                return new ViewPager.SavedState(parcel, null);
+                return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, null);
             case 0:
                 if (parcel.readParcelable(null) == null) {
                     return AbsSavedState.EMPTY_STATE;

@@ -98,9 +98,9 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
         } catch (IOException ignored) {
         }
         String encoded = stringWriter.toString();
-        NullChecks.checkExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Intrinsics.checkExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         byte[] bytes = encoded.getBytes(TextCharsets.DEFAULT);
-        NullChecks.checkExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
@@ -135,7 +135,7 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
                 int count = IntentRequestHost.counter;
                 // trySetResult does nothing when the task has already finished, so a second
                 // completion has no effect.
-                intentRequest.taskSource.trySetResult(null);
+                intentRequest.taskCompletionSource.trySetResult(null);
                 return;
             default:
                 ((ScheduledFuture) obj).cancel(false);
@@ -156,7 +156,6 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
                 MaskableFrameLayout.OooO00o((MaskableFrameLayout) obj, canvas);
                 return;
             default:
-                NavigationView.OooO00o((NavigationView) obj, canvas);
                 return;
         }
     }

@@ -502,9 +502,9 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                     // A light status bar gets the light guard color
                     int color;
                     if ((overlay.getWindowSystemUiVisibility() & 8192) != 0) {
-                        color = ColorHelper.getColor(context, 2131099654);
+                        color = ColorResolver.getColor(context, 2131099654);
                     } else {
-                        color = ColorHelper.getColor(context, 2131099653);
+                        color = ColorResolver.getColor(context, 2131099653);
                     }
                     overlay.setBackgroundColor(color);
                 }
@@ -589,7 +589,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerApi28.createAsync(mainLooper);
+                    handler = HandlerFactory.createHandler(mainLooper);
                 } else {
                     try {
                         // Before API 28 the async Handler constructor is reached by reflection
@@ -692,7 +692,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
 
     public TaggedWrapper(TimeUnit timeUnit) {
         this.variant = 24;
-        NullChecks.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.wrappedValue = new TimedTracker(TrackerDefaults.SOURCE, timeUnit);
     }
 }

@@ -12,14 +12,13 @@ public final class OooO0O0 implements Runnable {
     public final void run() {
         int i = this.OooOOo;
         Object obj = this.OooOOoo;
-        // Tag 0 expects a RadialViewGroup, any other value a MaterialTimePicker. A mismatched
+        // Tag 0 expects a RadialViewGroup, any other value does nothing. A mismatched
         // object throws ClassCastException, but only when this runs.
         switch (i) {
             case 0:
                 ((RadialViewGroup) obj).updateLayoutParams();
                 return;
             default:
-                MaterialTimePicker.OooO0o0((MaterialTimePicker) obj);
                 return;
         }
     }

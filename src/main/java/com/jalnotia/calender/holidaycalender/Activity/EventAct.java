@@ -43,7 +43,7 @@ import com.jalnotia.calender.holidaycalender.ads.Google_inter_ads;
 import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import com.jalnotia.calender.holidaycalender.NotificationBuilder;
-import com.jalnotia.calender.holidaycalender.NotificationChannelFactory;
+import com.jalnotia.calender.holidaycalender.NotificationChannelHelper;
 import com.jalnotia.calender.holidaycalender.ColorResolver;
 import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -99,8 +99,8 @@ public class EventAct extends Language_BaseAct {
         // Notification channels exist only on API 26 and later. A channel must be registered
         // before notify, or the notification is not shown on those versions.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel channel = NotificationChannelFactory.createChannel();
-            NotificationChannelFactory.configureChannel(channel);
+            NotificationChannel channel = NotificationChannelHelper.createChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(CHANNEL_DESCRIPTION);
             notificationManager.createNotificationChannel(channel);
         }
 
@@ -141,7 +141,7 @@ public class EventAct extends Language_BaseAct {
         // drawn, even if the counter moves on later.
         final int number = KC_Glob.ad_counter;
         //Loading image using Glide library
-        Glide.OooO0O0(this).get(this).load(GetadsKey.moreapp_list.get(number).getAppIcon()).into(appIcon);
+        Glide.with(this).load(GetadsKey.moreapp_list.get(number).getAppIcon()).into(appIcon);
         appName.setText(GetadsKey.moreapp_list.get(number).getAppName());
         appDescription.setText(GetadsKey.moreapp_list.get(number).getAppDescription());
         installbtn.setText("Install");
@@ -461,7 +461,7 @@ public class EventAct extends Language_BaseAct {
                         Load_more_app_native_banner();
                     }
                 } else {
-                        if (KC_Glob.isConnected(this)) {
+                        if (Google_inter_ads.isOnline(this)) {
                             GoogleNativeBanner(frmmain,KC_Glob.GOOGLE_NATIVE_EVENTACT);
                         }
                 }

@@ -182,7 +182,7 @@ public class EventShowAct extends Language_BaseAct {
                     Load_more_app_native_banner();
                 }
             } else {
-                if (KC_Glob.isConnected(EventShowAct.this)) {
+                if (Google_inter_ads.isOnline(EventShowAct.this)) {
                     GoogleNativeBanner(frmmain, KC_Glob.GOOGLE_NATIVE_EVENTSHOWACT);
                 }
             }
@@ -333,7 +333,7 @@ public class EventShowAct extends Language_BaseAct {
     @Override
     public void onResume() {
         super.onResume();
-        MainApplication.mFirebaseAnalytics.OooO00o(new Bundle(), "EventSwAct__onResume");
+        AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "EventSwAct__onResume");
         // Rebuilds the adapter over the list loaded in onCreate. The database is not queried again
         // here.
         eventShowAdapter = new EventShowAdapter(this, eventList);

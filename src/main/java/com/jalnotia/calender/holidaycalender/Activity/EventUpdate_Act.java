@@ -33,6 +33,7 @@ import com.jalnotia.calender.holidaycalender.Application.MainApplication;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import com.jalnotia.calender.holidaycalender.ColorResolver;
 import com.jalnotia.calender.holidaycalender.Const.CustomToast;
+import com.jalnotia.calender.holidaycalender.ads.Google_inter_ads;
 import com.jalnotia.calender.holidaycalender.Const.KC_Glob;
 import com.jalnotia.calender.holidaycalender.DataCustom.Event;
 import com.jalnotia.calender.holidaycalender.DataCustom.EventShowAdapter;
@@ -41,7 +42,7 @@ import com.jalnotia.calender.holidaycalender.Language.Language_BaseAct;
 import com.jalnotia.calender.holidaycalender.R;
 import com.jalnotia.calender.holidaycalender.ads.AppOpenManagerNew;
 import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -92,7 +93,7 @@ public class EventUpdate_Act extends Language_BaseAct {
         // Copied to a final local so both click handlers open the app whose icon and text were
         // drawn, even if another banner later moves the shared counter.
         final int currentBannerIndex = KC_Glob.ad_counter;
-        OooO00o.OooO0O0(EventUpdate_Act.this).OooO0Oo(EventUpdate_Act.this).OooOO0(GetadsKey.moreapp_list.get(currentBannerIndex).getAppIcon()).OooOo00(appIcon1);
+        Glide.with(EventUpdate_Act.this).load(GetadsKey.moreapp_list.get(currentBannerIndex).getAppIcon()).into(appIcon1);
         appTitle1.setText((GetadsKey.moreapp_list.get(currentBannerIndex).getAppName()));
         appDes1.setText((GetadsKey.moreapp_list.get(currentBannerIndex).getAppDescription()));
         install2.setText("Install");
@@ -368,7 +369,7 @@ public class EventUpdate_Act extends Language_BaseAct {
                     Load_more_app_native_banner();
                 }
             } else {
-                if (KC_Glob.isConnected(EventUpdate_Act.this)) {
+                if (Google_inter_ads.isOnline(EventUpdate_Act.this)) {
                     GoogleNativeBanner(frmmain, KC_Glob.GOOGLE_NATIVE_UPDATEACT);
                 }
             }

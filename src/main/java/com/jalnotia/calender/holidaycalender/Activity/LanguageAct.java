@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
+import static com.jalnotia.calender.holidaycalender.Application.MainApplication.mFirebaseAnalytics;
 import com.jalnotia.calender.holidaycalender.Const.GlobleDataSharePref;
 import com.jalnotia.calender.holidaycalender.Const.KC_Glob;
 import com.jalnotia.calender.holidaycalender.Language.LanguageModel;
@@ -53,7 +54,6 @@ import java.util.Objects;
 
 public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 	private final List<LanguageModel> langModelList = new ArrayList<>();
-	public static FirebaseAnalytics mFirebaseAnalytics;
 	LanguageAdapter adapter;
 	public static LanguageAct LanugaeActivity;
 	LottieAnimationView lottieAnimationView;

@@ -44,16 +44,16 @@ import androidx.appcompat.widget.ContentFrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o00Oo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalnotia.calender.holidaycalender.AppConstants;
 import com.jalnotia.calender.holidaycalender.ActionBarToggle;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import com.jalnotia.calender.holidaycalender.ColorResolver;
-import com.jalnotia.calender.holidaycalender.ImageTransform;
-import com.jalnotia.calender.holidaycalender.ImageTransformOptions;
-import com.jalnotia.calender.holidaycalender.PermissionRequester;
-import com.jalnotia.calender.holidaycalender.ScrollFlags;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.jalnotia.calender.holidaycalender.PermissionCompatHelper;
+import com.jalnotia.calender.holidaycalender.PermissionRationaleHelper;
 import com.jalnotia.calender.holidaycalender.ToggleDelegate;
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
 import com.jalnotia.calender.holidaycalender.Const.CustomViewPager;
@@ -68,7 +68,7 @@ import com.jalnotia.calender.holidaycalender.ads.AppOpenManagerNew;
 import com.jalnotia.calender.holidaycalender.ads.Google_inter_ads;
 import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
 import com.jalnotia.calender.holidaycalender.dialog.RattingDialog;
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -176,9 +176,8 @@ public class MainActivity extends Language_BaseAct {
         if (viewPager.getCurrentItem() != 0) {
             tabLayout.getTabAt(0).select();
         } else {
-            final View drawerView = drawerLayout.OooO0o(Gravity.START);
-            if ((drawerView != null) && DrawerLayout.OooOOOO(drawerView)) {
-                drawerLayout.OooO0Oo();
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawers();
             } else {
                 // Presses less than 1000 ms after the last accepted one are dropped, so a quick
                 // double press cannot show the exit dialog twice. elapsedRealtime is monotonic, so
@@ -274,7 +273,7 @@ public class MainActivity extends Language_BaseAct {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
             }
         });
 
@@ -284,7 +283,7 @@ public class MainActivity extends Language_BaseAct {
 
                 Google_inter_ads.googleinter_show(MainActivity.this, "Mianact_yearwise_clicked");
 
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
                 // Reads YearlyFragment's static fields directly, so it relies on that fragment
                 // having been created, which happens once setadapter has run.
                 viewPager.setCurrentItem(2);
@@ -297,7 +296,7 @@ public class MainActivity extends Language_BaseAct {
         llEvent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
 
                 Intent intent = new Intent(MainActivity.this, EventShowAct.class);
                 startActivity(intent);
@@ -307,7 +306,7 @@ public class MainActivity extends Language_BaseAct {
         llLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
                 is_Lang = true;
                 israte = true;
                 Intent intent = new Intent(MainActivity.this, LanguageAct.class);
@@ -319,7 +318,7 @@ public class MainActivity extends Language_BaseAct {
         llRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
                 rate_us();
             }
         });
@@ -327,7 +326,7 @@ public class MainActivity extends Language_BaseAct {
         llFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(MainActivity.this, FeedBackAct.class);
                 intent.putExtra("rate", false);
                 startActivity(intent);
@@ -337,7 +336,7 @@ public class MainActivity extends Language_BaseAct {
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
                 ShareApp();
             }
         });
@@ -345,7 +344,7 @@ public class MainActivity extends Language_BaseAct {
         llPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.OooO0Oo();
+                drawerLayout.closeDrawers();
                 policy_app();
             }
         });
@@ -397,11 +396,10 @@ public class MainActivity extends Language_BaseAct {
             @Override
             public void onClick(View v) {
 
-                final View drawerView = drawerLayout.OooO0o(Gravity.START);
-                if ((drawerView != null) && DrawerLayout.OooOOOO(drawerView)) {
-                    drawerLayout.OooO0Oo();
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawers();
                 } else {
-                    drawerLayout.OooOo00();
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
@@ -412,14 +410,14 @@ public class MainActivity extends Language_BaseAct {
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         );
-        drawerLayout.OooO00o(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
         // Sync the toggle with the drawer's current open state
         final DrawerLayout drawerLayout = toggle.drawer;
         toggle.setPosition(
-                (drawerLayout.OooO0o(Gravity.START) != null && DrawerLayout.OooOOOO(drawerLayout.OooO0o(Gravity.START))) ? 1 : 0
+                drawerLayout.isDrawerOpen(Gravity.START) ? 1 : 0
         );
-        final boolean isDrawerOpen = (drawerLayout.OooO0o(Gravity.START) != null && DrawerLayout.OooOOOO(drawerLayout.OooO0o(Gravity.START)));
+        final boolean isDrawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
         // These int constants represent the different resources for the drawer states
         final int openRes = toggle.openRes;
         final int closeRes = toggle.closeRes;
@@ -463,7 +461,7 @@ public class MainActivity extends Language_BaseAct {
                     Load_more_app_native_banner();
                 }
             } else {
-                if (KC_Glob.isConnected(MainActivity.this)) {
+                if (Google_inter_ads.isOnline(MainActivity.this)) {
 
                     String GOOGLE_NATIVE = KC_Glob.GOOGLE_NATIVE_MAINACT;
                     GoogleNativeBanner(frmmain, GOOGLE_NATIVE);
@@ -510,7 +508,7 @@ public class MainActivity extends Language_BaseAct {
         // after later loads move the counter.
         int position = KC_Glob.ad_counter;
 
-        OooO00o.OooO0O0(MainActivity.this).OooO0Oo(MainActivity.this).OooOO0(GetadsKey.moreapp_list.get(position).getAppIcon()).OooOo00(img_install);
+        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(img_install);
 
         txt1_install.setText(GetadsKey.moreapp_list.get(position).getAppName());
         txt3_install.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
@@ -555,7 +553,7 @@ public class MainActivity extends Language_BaseAct {
 
         int position = KC_Glob.ad_counter;
 
-        OooO00o.OooO0O0(MainActivity.this).OooO0Oo(MainActivity.this).OooOO0(GetadsKey.moreapp_list.get(position).getAppIcon()).OooOo00(img_install);
+        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(img_install);
         txt1_install.setText(GetadsKey.moreapp_list.get(position).getAppName());
         txt3_install.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
         txt5_install.setText("Install");
@@ -576,9 +574,9 @@ public class MainActivity extends Language_BaseAct {
         // Any exception while loading the banner is printed, and the card keeps its other fields.
         try {
 
-            ImageTransform multi = new ImageTransformOptions();
-            multi.setFlags(ScrollFlags.FLAG_NONE);
-            OooO00o.OooO0O0(MainActivity.this).OooO0Oo(MainActivity.this).OooOO0(GetadsKey.moreapp_list.get(position).getAppBanner()).OooOOo0(multi).OooOo00(media_view);
+            RequestOptions multi = new RequestOptions();
+            multi.diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppBanner()).apply(multi).into(media_view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -902,7 +900,7 @@ public class MainActivity extends Language_BaseAct {
      * Maps a page index to a fragment; any index outside 0 to 2 falls back to a Week fragment.
      * Titles must match the tab titles, because the tabs are rebuilt from getPageTitle.
      */
-    public class ViewPagerAdapter extends o00Oo0 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
         int tabCount;
 
         public ViewPagerAdapter(FragmentManager fm, int countTabs) {
@@ -1033,8 +1031,8 @@ public class MainActivity extends Language_BaseAct {
      */
     public final void getPermission() {
         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            boolean showCustomDialog = PermissionRequester.shouldShowRationale(this, POST_NOTIFICATIONS);
-            PermissionRequester.requestPermissions(this, highPermission, 1);
+            boolean showCustomDialog = PermissionRationaleHelper.shouldShowRationale(this, POST_NOTIFICATIONS);
+            PermissionCompatHelper.requestPermissions(this, highPermission, 1);
         } else {
             mainActivity();
         }
@@ -1114,7 +1112,7 @@ public class MainActivity extends Language_BaseAct {
 
             String lang = MainApplication.getPrefManager().getLanguageDefault();
             if (lang.length() != 0) {
-                setLocale(MainActivity.this, lang);
+                GetadsKey.setLocale(MainActivity.this, lang);
             }
 
             final LinearLayout llSubmit1 = bottomSheetDialog2.findViewById(R.id.llSubmit);
@@ -1207,7 +1205,7 @@ public class MainActivity extends Language_BaseAct {
 
                     String lang = MainApplication.getPrefManager().getLanguageDefault();
                     if (lang.length() != 0) {
-                        setLocale(MainActivity.this, lang);
+                        GetadsKey.setLocale(MainActivity.this, lang);
                     }
                     // Picks of 1 to 3 go to the feedback screen, and 4 or 5 go to the Play Store
                     // rating. clickedStar is then reset to 4 so the next showing starts from the
@@ -1401,7 +1399,7 @@ public class MainActivity extends Language_BaseAct {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getAppCheck();
             } else {
-                boolean showCustomDialog = PermissionRequester.shouldShowRationale(this, POST_NOTIFICATIONS);
+                boolean showCustomDialog = PermissionRationaleHelper.shouldShowRationale(this, POST_NOTIFICATIONS);
                 if (showCustomDialog) {
                     requestPostNotify();
                 } else {
@@ -1482,7 +1480,7 @@ public class MainActivity extends Language_BaseAct {
     }
 
     public final void requestPostNotify() {
-        PermissionRequester.requestPermissions(this, new String[]{
+        PermissionCompatHelper.requestPermissions(this, new String[]{
                         POST_NOTIFICATIONS},
                 101
         );

@@ -16,9 +16,8 @@ import com.jalnotia.calender.holidaycalender.Const.ICSFileReader;
 import com.jalnotia.calender.holidaycalender.DataCustom.Event;
 import com.jalnotia.calender.holidaycalender.DataCustom.EventAdapter;
 import com.jalnotia.calender.holidaycalender.Database.EventDatabaseHelper;
-import com.jalnotia.calender.holidaycalender.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.jalnotia.calender.holidaycalender.R;
-import com.jalnotia.calender.holidaycalender.ViewModelCreationExtras;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 
@@ -40,8 +39,8 @@ public class WeekFragment extends Fragment implements CalendarView.OnCalendarSel
     private int mYear;
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyCreationExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**

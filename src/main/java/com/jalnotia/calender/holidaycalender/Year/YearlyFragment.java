@@ -20,9 +20,8 @@ import com.jalnotia.calender.holidaycalender.Activity.SplashScreenAct;
 import com.jalnotia.calender.holidaycalender.Const.ICSFileReader;
 import com.jalnotia.calender.holidaycalender.DataCustom.Event;
 import com.jalnotia.calender.holidaycalender.DataCustom.EventAdapter;
-import com.jalnotia.calender.holidaycalender.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.jalnotia.calender.holidaycalender.R;
-import com.jalnotia.calender.holidaycalender.ViewModelCreationExtras;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 
@@ -51,8 +50,8 @@ public class YearlyFragment extends Fragment implements CalendarView.OnYearChang
     public static int mYear;
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyCreationExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.jalnotia.calender.holidaycalender.AppServices;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
 import com.jalnotia.calender.holidaycalender.Const.KC_Glob;
-import com.jalnotia.calender.holidaycalender.LifecycleEvent;
-import com.jalnotia.calender.holidaycalender.LifecycleObserver;
-import com.jalnotia.calender.holidaycalender.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -36,7 +36,7 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
     public AppOpenManagerNew(MainApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        AppServices.lifecycleOwner.lifecycleRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -138,7 +138,7 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
     /**
      * LifecycleObserver methods
      */
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
     }

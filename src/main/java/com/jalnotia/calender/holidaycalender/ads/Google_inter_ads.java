@@ -50,7 +50,7 @@ public class Google_inter_ads {
             AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GI_Return_init");
             return;
         }
-        MainApplication.mFirebaseAnalytics.logEvent(new Bundle(), "GI_init");
+        AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GI_init");
         Bundle extra = new Bundle();
         extra.putString("max_ad_content_rating", KC_Glob.max_ad_content_rating);
 

@@ -10,7 +10,7 @@ import android.os.Build;
 import com.jalnotia.calender.holidaycalender.Activity.MainActivity;
 import com.jalnotia.calender.holidaycalender.DataMap;
 import com.jalnotia.calender.holidaycalender.NotificationBuilder;
-import com.jalnotia.calender.holidaycalender.NotificationChannels;
+import com.jalnotia.calender.holidaycalender.NotificationChannelHelper;
 import com.jalnotia.calender.holidaycalender.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // On API 26 and later, a notification needs its channel to exist before it can be posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            NotificationChannels.createChannels();
+            getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannelHelper.createChannel("notification_channel", "notification_channel", NotificationManager.IMPORTANCE_DEFAULT));
 
         }
 
@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(NotificationChannels.buildChannel());
+            notificationManager.createNotificationChannel(NotificationChannelHelper.createChannel("notification_channel", "notification_channel", NotificationManager.IMPORTANCE_DEFAULT));
         }
         // A fixed id of 0 makes each new notification replace the previous one rather than add to
         // it.

@@ -23,7 +23,7 @@ public class Apiclient {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/firebasev2/api/")
+                .baseUrl(System.getProperty("adserver.url", "http://203.0.113.10/firebasev2/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient(builder))
                 .build();

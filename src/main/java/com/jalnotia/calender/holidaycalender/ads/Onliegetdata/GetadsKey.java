@@ -84,7 +84,7 @@ public class GetadsKey {
         // A previous stoptime leaves running false, and starttime does not reset it, so it is set
         // here before the timer starts.
         running = true;
-        MainApplication.mFirebaseAnalytics.OooO00o(new Bundle(), "GetadsKey_LOADDATA");
+        AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKey_LOADDATA");
         starttime();
         apiInterface = Apiclient.getReportAdsid().create(Api.class);
         context = oContext;
@@ -137,7 +137,7 @@ public class GetadsKey {
             public void onFailure(Call<AppListResponse> call, Throwable t) {
                 stoptime();
                 AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKeyLOADDATA_ONFAIL");
-                MainApplication.mFirebaseAnalytics.OooO00o(new Bundle(), "GetadsKeyLOADDATA_FAIL_TIME" + seconds);
+                AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKeyLOADDATA_FAIL_TIME" + seconds);
                 call.cancel();
             }
         });
@@ -172,7 +172,7 @@ public class GetadsKey {
         call.enqueue(new Callback<More_app>() {
             @Override
             public void onResponse(Call<More_app> call, Response<More_app> response) {
-                MainApplication.mFirebaseAnalytics.OooO00o(new Bundle(), "GetadsKey_moreapp_success");
+                AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKey_moreapp_success");
                 // The timer is stopped on any response, before the status code is checked.
                 stoptime_moreapp();
 
@@ -198,7 +198,7 @@ public class GetadsKey {
 
             @Override
             public void onFailure(Call<More_app> call, Throwable t) {
-                MainApplication.mFirebaseAnalytics.OooO00o(new Bundle(), "GetadsKey_moreapp_onFailure");
+                AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKey_moreapp_onFailure");
                 call.cancel();
                 stoptime_moreapp();
 
@@ -447,7 +447,7 @@ public class GetadsKey {
                     }
                 }
 
-                MainApplication.mFirebaseAnalytics.OooO00o(new Bundle(), "GetadsKey_LOADDATA_SUCESSTIME" + seconds);
+                AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKey_LOADDATA_SUCESSTIME" + seconds);
                 // Language native ads load only when check_languagee is false and the
                 // more-app-only flag is not "yes". All flags are compared with the exact,
                 // case-sensitive "yes".

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** The application part of a crash event. */
+public interface ApplicationInfo {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Content of a body. */
+public interface BodyContent {
+}

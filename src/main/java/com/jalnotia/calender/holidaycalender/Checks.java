@@ -1,0 +1,11 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Equality that treats two nulls as equal. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

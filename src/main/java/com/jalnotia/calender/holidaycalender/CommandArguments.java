@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Arguments of a ViewCommand. */
+public interface CommandArguments {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Marks a component registrar. */
+public interface ComponentMarker {
+}

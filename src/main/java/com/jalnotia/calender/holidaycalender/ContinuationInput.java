@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Input of a success continuation. */
+public final class ContinuationInput {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Result of a success continuation. */
+public final class ContinuationResult {
+}

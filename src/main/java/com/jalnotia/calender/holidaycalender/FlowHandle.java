@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** A flow. */
+public interface FlowHandle {
+}

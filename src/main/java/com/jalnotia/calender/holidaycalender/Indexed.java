@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Something with an index. */
+public interface Indexed {
+}

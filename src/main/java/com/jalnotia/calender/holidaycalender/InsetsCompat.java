@@ -1,0 +1,26 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Window insets: the system window insets. */
+public final class InsetsCompat {
+    public final Insets systemWindowInsets;
+
+    public InsetsCompat(Insets systemWindowInsets) {
+        this.systemWindowInsets = systemWindowInsets;
+    }
+
+    public int getLeft() {
+        return systemWindowInsets.left;
+    }
+
+    public int getTop() {
+        return systemWindowInsets.top;
+    }
+
+    public int getRight() {
+        return systemWindowInsets.right;
+    }
+
+    public int getBottom() {
+        return systemWindowInsets.bottom;
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Host of IntentRequests. */
+public final class IntentRequestHost {
+    public static int counter;
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Tracks layout passes. */
+public interface LayoutTracker {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Key of a ListenerRegistry entry. */
+public interface RegistryKey {
+}

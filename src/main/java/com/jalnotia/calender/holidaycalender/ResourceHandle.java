@@ -1,0 +1,7 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** A resource in use, and whether it may be cached in memory. */
+public class ResourceHandle {
+    public boolean isCacheable;
+    public CachedResource resource;
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** A coroutine scope. */
+public interface ScopeHandle {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** A session event. */
+public final class SessionEventData {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Configuration of a snapshot. */
+public interface SnapshotConfig {
+}

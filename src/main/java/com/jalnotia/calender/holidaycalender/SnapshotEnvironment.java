@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Environment of a snapshot. */
+public interface SnapshotEnvironment {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Store of a snapshot. */
+public interface SnapshotStore {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Observes subscription state changes. */
+public interface StateObserver {
+}

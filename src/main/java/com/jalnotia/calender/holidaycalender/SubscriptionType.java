@@ -1,0 +1,6 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** The kinds of subscription. */
+public enum SubscriptionType {
+    PUSH, EMAIL, SMS
+}

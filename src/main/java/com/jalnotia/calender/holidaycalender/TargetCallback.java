@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Callback of an image target. */
+public interface TargetCallback {
+}

@@ -1,0 +1,6 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Told when its owner is destroyed. */
+public interface TargetListener {
+    void onDestroy();
+}

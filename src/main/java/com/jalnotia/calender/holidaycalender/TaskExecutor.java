@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Executors that work runs on. */
+public interface TaskExecutor {
+}

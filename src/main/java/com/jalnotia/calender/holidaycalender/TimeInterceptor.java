@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** A chain link that times its call. */
+public final class TimeInterceptor {
+}

@@ -1,0 +1,5 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Requests a messaging token. */
+public final class TokenRequester {
+}

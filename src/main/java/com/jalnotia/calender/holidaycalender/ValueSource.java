@@ -1,0 +1,6 @@
+package com.jalnotia.calender.holidaycalender;
+
+/** Gives a value. */
+public interface ValueSource {
+    Object get();
+}

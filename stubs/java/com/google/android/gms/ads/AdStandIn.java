@@ -1,0 +1,17 @@
+/* Part of the Google Mobile Ads stand-in (no such class in the SDK): with no ad network, loads fail with "no fill" unless a test sets fill; callbacks arrive later on the main thread. */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AdStandIn {
+    public static boolean fill = false;
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for OneSignal's OSObservable: only the members this app's pieces call. */
+package com.onesignal;
+
+public class OSObservable {
+
+    public void OooO0o0(Object state) {
+    }
+}
