@@ -49,6 +49,7 @@ cat > "$lstar/res/values/lstar.xml" <<'XML'
 XML
 aapt package -f -x -M "$lstar/AndroidManifest.xml" -S "$lstar/res" -F "$lstar/lstar.apk"
 
+packages+=(com.haibin.calendarview)  # the calendar view stand-in's resources are in stubs/res
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
     -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" \

@@ -381,31 +381,35 @@ public class EventUpdate_Act extends Language_BaseAct {
     }
     /**
      * Saves the option under the same key RepeatDialog() reads and replaces the event field with a
-     * new Event built from the title, date, note and time fields. It then schedules a repeating
-     * notification whose request code, 1 to 4, tells the four kinds apart. Any option other than
-     * day, week, month or year schedules nothing.
+     * new Event of the same id built from the title, date, note and time fields. It then schedules
+     * a repeating notification whose request code, 1 to 4, tells the four kinds apart. Any option
+     * other than (Every) day, week, month or year schedules nothing.
      */
     public void RepeatDialog(String option) {
         SharedPreferences sharedPreferences = getSharedPreferences("RepeatPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("repeat_option", option);
         editor.apply();
-        event=new Event(title,date,note,time,option);
+        event=new Event(event.getEventId(),title,date,note,time,option);
         dbHelper=new EventDatabaseHelper(EventUpdate_Act.this);
         mode=option;
         // The repeat is anchored at the current moment, not at the event's own date or time.
         Calendar calendar = Calendar.getInstance();
         switch (option) {
             case "day":
+            case "Every day":
                 KC_Glob.setDailyNotification(EventUpdate_Act.this, 1, calendar.getTimeInMillis(),title,note);
                 break;
             case "week":
+            case "Every week":
                 KC_Glob.setWeeklyNotification(EventUpdate_Act.this, 2, calendar.getTimeInMillis(),title,note);
                 break;
             case "month":
+            case "Every month":
                 KC_Glob.setMonthlyNotification(EventUpdate_Act.this, 3, calendar.getTimeInMillis(),title,note);
                 break;
             case "year":
+            case "Every year":
                 KC_Glob.setYearlyNotification(EventUpdate_Act.this, 4, calendar.getTimeInMillis(),title,note);
                 break;
         }
