@@ -11,6 +11,27 @@ public final class AdStandIn {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /** A full-screen ad's load: it fills only when a test has set fill. */
+    public static <T> void load(AdLoadCallback<T> callback, T ad) {
+        post(() -> {
+            if (fill) {
+                callback.onAdLoaded(ad);
+            } else {
+                callback.onAdFailedToLoad(noFill());
+            }
+        });
+    }
+
+    /** A full-screen ad's show: it reports shown and then dismissed. */
+    public static void show(FullScreenContentCallback callback) {
+        post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+
     public static LoadAdError noFill() {
         return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }

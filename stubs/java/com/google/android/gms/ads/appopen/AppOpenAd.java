@@ -16,13 +16,7 @@ public class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
-        AdStandIn.post(() -> {
-            if (AdStandIn.fill) {
-                loadCallback.onAdLoaded(new AppOpenAd());
-            } else {
-                loadCallback.onAdFailedToLoad(AdStandIn.noFill());
-            }
-        });
+        AdStandIn.load(loadCallback, new AppOpenAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -30,12 +24,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        AdStandIn.post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        AdStandIn.show(callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -15,13 +15,7 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        AdStandIn.post(() -> {
-            if (AdStandIn.fill) {
-                loadCallback.onAdLoaded(new InterstitialAd());
-            } else {
-                loadCallback.onAdFailedToLoad(AdStandIn.noFill());
-            }
-        });
+        AdStandIn.load(loadCallback, new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -29,11 +23,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        AdStandIn.post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        AdStandIn.show(callback);
     }
 }
