@@ -2,6 +2,8 @@ package com.jalnotia.calender.holidaycalender;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +15,13 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.FastSafeIterableMap;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdStandIn;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalnotia.calender.holidaycalender.Activity.EventShowAct;
 import com.jalnotia.calender.holidaycalender.Activity.MainActivity;
 import com.jalnotia.calender.holidaycalender.Activity.SplashScreenAct;
@@ -34,10 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -72,6 +76,7 @@ public class AdsJobsTest {
         KC_Glob.more_app_url = "";
         KC_Glob.ad_counter = 0;
         AdStandIn.fill = false;
+        EventShowAct.appStart1 = true; // keep the random rating prompt out of the way
     }
 
     @After
@@ -202,9 +207,12 @@ public class AdsJobsTest {
         AppOpenManagerNew.appOpenAd = null;
         AppOpenManagerNew.isShowingAd = false;
         AppOpenManagerNew.isshowed_appopn = false;
+        AppOpenManagerNew.isloaded_appopn = false;
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        AppOpenManagerNew manager = new AppOpenManagerNew((MainApplication) RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(Activity.class).setup();
+        // Earlier tests' main screens left their managers observing; only this one's may show.
+        ReflectionHelpers.setField(process, "observerMap", new FastSafeIterableMap<>());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, process.getObserverCount());
 
         // The first start loads an ad; going to the background and back shows it.
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -213,9 +221,13 @@ public class AdsJobsTest {
         assertFalse(AppOpenManagerNew.isshowed_appopn);
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        AppOpenAd shown = AppOpenManagerNew.appOpenAd;
         idle(0);
+        // Shown and dismissed through the callback the app sets after show(); a fresh ad follows.
         assertTrue(AppOpenManagerNew.isshowed_appopn);
-        process.removeObserver(manager);
+        assertFalse(AppOpenManagerNew.isShowingAd);
+        assertNotSame(shown, AppOpenManagerNew.appOpenAd);
+        assertNotNull(AppOpenManagerNew.appOpenAd);
     }
 
     @Test

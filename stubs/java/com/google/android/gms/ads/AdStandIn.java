@@ -4,6 +4,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Supplier;
+
 public final class AdStandIn {
     public static boolean fill = false;
 
@@ -22,9 +24,10 @@ public final class AdStandIn {
         });
     }
 
-    /** A full-screen ad's show: it reports shown and then dismissed. */
-    public static void show(FullScreenContentCallback callback) {
+    /** A full-screen ad's show: once the current call returns, it reports shown and then dismissed to the callback set by then. */
+    public static void show(Supplier<FullScreenContentCallback> ad) {
         post(() -> {
+            FullScreenContentCallback callback = ad.get();
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();

@@ -323,7 +323,7 @@ public class EventAct extends Language_BaseAct {
 
         final MaterialTimePicker.Builder builder1 = new MaterialTimePicker.Builder();
         final MaterialTimePicker materialTimePicker = builder1.build();
-        materialTimePicker.show(getSupportFragmentManager(), "TIME_PICKER");
+        materialTimePicker.showNow(getSupportFragmentManager(), "TIME_PICKER");
         materialTimePicker.dismiss();
 
         Calendar currentTime = Calendar.getInstance();
@@ -485,6 +485,8 @@ public class EventAct extends Language_BaseAct {
         editor.putString("repeat_option", repeatOption);
         editor.apply();
 
+        title = etTextEvent.getText().toString();
+        note = etNote.getText().toString();
         event = new Event(title, date, note, time, repeatOption);
         dbHelper = new EventDatabaseHelper(EventAct.this);
 

@@ -381,7 +381,8 @@ public class EventUpdate_Act extends Language_BaseAct {
     }
     /**
      * Saves the option under the same key RepeatDialog() reads and replaces the event field with a
-     * new Event of the same id built from the title, date, note and time fields. It then schedules
+     * new Event of the same id built from the title and note on the screen and the date and time
+     * fields. It then schedules
      * a repeating notification whose request code, 1 to 4, tells the four kinds apart. Any option
      * other than (Every) day, week, month or year schedules nothing.
      */
@@ -390,6 +391,8 @@ public class EventUpdate_Act extends Language_BaseAct {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("repeat_option", option);
         editor.apply();
+        title=etTextEvent.getText().toString();
+        note=etNote.getText().toString();
         event=new Event(event.getEventId(),title,date,note,time,option);
         dbHelper=new EventDatabaseHelper(EventUpdate_Act.this);
         mode=option;

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotia.calender.holidaycalender.Activity.EventAct;
@@ -102,12 +101,11 @@ public class EventsFlowTest {
         return dialog;
     }
 
-    private void pickTime(EventAct act) {
-        act.findViewById(R.id.tvTime).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment picker = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
-        picker.getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The title and message that the next scheduled alarm will post. */
+    private void assertNextAlarmCarries(String title, String message) {
+        Intent fired = shadowOf(shadowOf((AlarmManager) context().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(title, fired.getStringExtra("title"));
+        assertEquals(message, fired.getStringExtra("message"));
     }
 
     private String textOfLatestToast() {
@@ -115,9 +113,8 @@ public class EventsFlowTest {
     }
 
     @Test
-    public void addSavesTheEventPostsItsNotificationAndCloses() {
+    public void addWithTheDefaultTimeSavesTheEventPostsItsNotificationAndCloses() {
         EventAct act = openAddScreen();
-        pickTime(act);
         String date = ((TextView) act.findViewById(R.id.tvStartDate)).getText().toString();
         String time = ((TextView) act.findViewById(R.id.tvTime)).getText().toString();
         ((EditText) act.findViewById(R.id.etTextEvent)).setText("Dentist");
@@ -156,12 +153,14 @@ public class EventsFlowTest {
     public void repeatAndAlertDialogsStoreShowAndSchedule() {
         EventAct act = openAddScreen();
         ((EditText) act.findViewById(R.id.etTextEvent)).setText("Gym");
+        ((EditText) act.findViewById(R.id.etNote)).setText("Legs");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context().getSystemService(Context.ALARM_SERVICE));
 
         act.findViewById(R.id.tvRepeat).performClick();
         pick(R.id.llMonth);
         assertEquals(context().getString(R.string.every_month), ((TextView) act.findViewById(R.id.tvRepeat)).getText().toString());
         assertEquals(AlarmManager.INTERVAL_DAY * 30, alarms.peekNextScheduledAlarm().interval);
+        assertNextAlarmCarries("Gym", "Legs");
 
         act.findViewById(R.id.tvAlert).performClick();
         pick(R.id.ll_15);
@@ -209,6 +208,9 @@ public class EventsFlowTest {
         EditText title = update.findViewById(R.id.etTextEvent);
         assertEquals("First", title.getText().toString());
         title.setText("First, moved");
+        update.findViewById(R.id.tvRepeat).performClick();
+        pick(R.id.llYear);
+        assertNextAlarmCarries("First, moved", "a");
         update.findViewById(R.id.btnUpdate).performClick();
         assertTrue(update.isFinishing());
         assertEquals("First, moved", saved().get(0).getSummary());

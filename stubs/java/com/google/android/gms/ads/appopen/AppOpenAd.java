@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' AppOpenAd: a load fails with "no fill" unless AdStandIn.fill; a shown ad reports shown and then dismissed. */
+/* Stand-in for Google Mobile Ads' AppOpenAd: a load fails with "no fill" unless AdStandIn.fill; a shown ad reports shown and then dismissed to the callback set by then. */
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        AdStandIn.show(callback);
+        AdStandIn.show(() -> callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

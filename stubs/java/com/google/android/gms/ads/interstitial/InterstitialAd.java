@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' InterstitialAd: a load fails with "no fill" unless AdStandIn.fill; a shown ad reports shown and then dismissed. */
+/* Stand-in for Google Mobile Ads' InterstitialAd: a load fails with "no fill" unless AdStandIn.fill; a shown ad reports shown and then dismissed to the callback set by then. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -23,6 +23,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        AdStandIn.show(callback);
+        AdStandIn.show(() -> callback);
     }
 }
