@@ -25,9 +25,9 @@ public final class AdStandIn {
     }
 
     /** A full-screen ad's show: once the current call returns, it reports shown and then dismissed to the callback set by then. */
-    public static void show(Supplier<FullScreenContentCallback> ad) {
+    public static void show(Supplier<FullScreenContentCallback> currentCallback) {
         post(() -> {
-            FullScreenContentCallback callback = ad.get();
+            FullScreenContentCallback callback = currentCallback.get();
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();

@@ -382,9 +382,8 @@ public class EventUpdate_Act extends Language_BaseAct {
     /**
      * Saves the option under the same key RepeatDialog() reads and replaces the event field with a
      * new Event of the same id built from the title and note on the screen and the date and time
-     * fields. It then schedules
-     * a repeating notification whose request code, 1 to 4, tells the four kinds apart. Any option
-     * other than (Every) day, week, month or year schedules nothing.
+     * fields. It then schedules a repeating notification whose request code, 1 to 4, tells the four
+     * kinds apart. Any option other than (Every) day, week, month or year schedules nothing.
      */
     public void RepeatDialog(String option) {
         SharedPreferences sharedPreferences = getSharedPreferences("RepeatPreferences", Context.MODE_PRIVATE);
