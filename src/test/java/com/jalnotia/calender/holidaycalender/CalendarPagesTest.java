@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.haibin.calendarview.CalendarLayout;
 import com.jalnotia.calender.holidaycalender.Activity.MainActivity;
+import com.jalnotia.calender.holidaycalender.DataCustom.Event;
+import com.jalnotia.calender.holidaycalender.Database.EventDatabaseHelper;
 import com.jalnotia.calender.holidaycalender.Month.MonthFragment;
 import com.jalnotia.calender.holidaycalender.Week.WeekFragment;
 import com.jalnotia.calender.holidaycalender.Year.YearlyFragment;
@@ -157,6 +159,19 @@ public class CalendarPagesTest {
         for (Class<? extends Fragment> type : Arrays.asList(WeekFragment.class, MonthFragment.class, YearlyFragment.class)) {
             assertShowsMonth(page(type), thisMonth());
             assertEquals(today(), selected(page(type)));
+        }
+    }
+
+    @Test
+    public void savedEventsJoinTheWeekAndMonthPages() {
+        String date = today().substring(6) + "-" + today().substring(4, 6) + "-" + today().substring(0, 4);
+        new EventDatabaseHelper(main).insertEvent(new Event("Dentist", date, "", "10:00", null));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        for (Class<? extends Fragment> type : Arrays.asList(WeekFragment.class, MonthFragment.class)) {
+            assertEquals(1, listed(page(type)).stream().filter(("Dentist " + date)::equals).count());
+            assertTrue(marks(page(type)).contains(today()));
         }
     }
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalnotia.calender.holidaycalender.Activity.ContinueAct;
 import com.jalnotia.calender.holidaycalender.Activity.EventAct;
 import com.jalnotia.calender.holidaycalender.Activity.EventShowAct;
+import com.jalnotia.calender.holidaycalender.Activity.EventUpdate_Act;
 import com.jalnotia.calender.holidaycalender.Activity.FeedBackAct;
 import com.jalnotia.calender.holidaycalender.Activity.LanguageAct;
 import com.jalnotia.calender.holidaycalender.Activity.MainActivity;
@@ -219,11 +221,12 @@ public class ShellJobsTest {
         assertEquals(2, ShadowToast.shownToastCount());
 
         idle(2);
+        feedback.findViewById(R.id.tvUser_Exp).performClick();
         feedback.findViewById(R.id.tvCrash).performClick();
         feedback.findViewById(R.id.llSubmit).performClick();
         Intent mail = next(feedback);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("abc de\n\nCrash\n\n4"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("abc de\n\nUser experience\nCrash\n\n4"));
     }
 
     @Test
@@ -256,8 +259,39 @@ public class ShellJobsTest {
         shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertOpens(EventAct.class, next(main));
 
+        // Granted on the settings page: back here, EventAct opens.
+        main.OpenSettingDialoge();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llOpenSetting).performClick();
+        shadowOf(main.getApplication()).grantPermissions(POST_NOTIFICATIONS);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertOpens(EventAct.class, next(main));
+
         // With the flag stored, the add button opens EventAct straight away.
         main.findViewById(R.id.ivAdd).performClick();
         assertOpens(EventAct.class, next(main));
+    }
+
+    @Test
+    public void aMoreAppsLinkThatNoAppOpensGoesToTheChooser() {
+        MainActivity main = startMain();
+        shadowOf(main.getApplication()).checkActivities(true);
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new android.content.pm.ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "ChooserActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        String link = "https://play.google.com/store/apps/details?id=com.example.moreapps.dailyplanner";
+
+        main.Show_App(main, link);
+        LanguageAct.Show_App(main, link);
+        Robolectric.buildActivity(EventAct.class).get().Show_App(main, link);
+        Robolectric.buildActivity(EventShowAct.class).get().Show_App(main, link);
+        Robolectric.buildActivity(EventUpdate_Act.class).get().Show_App(main, link);
+
+        for (int i = 0; i < 5; i++) {
+            Intent started = next(main);
+            assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+            assertEquals(link, ((Intent) started.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        }
     }
 }

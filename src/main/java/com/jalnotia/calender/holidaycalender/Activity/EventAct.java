@@ -58,9 +58,11 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * This screen creates one event from a title, date, time, note and optional repeat mode. It saves
@@ -87,7 +89,7 @@ public class EventAct extends Language_BaseAct {
     RelativeLayout add_lay1;
 
     @SuppressLint("ScheduleExactAlarm")
-    public static void showNotification(Context context, String title, String message, int Hour, int Minute, boolean IsDayChecked) {
+    public static void showNotification(Context context, String title, String message, String date, int Hour, int Minute, boolean IsDayChecked) {
         NotificationBuilder builder = new NotificationBuilder(context, CHANNEL_ID);
         builder.notification.icon = R.drawable.ic_logo;
         builder.contentTitle = NotificationBuilder.limitLength("Alarm: " + title);
@@ -116,6 +118,25 @@ public class EventAct extends Language_BaseAct {
         // later.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         builder.contentIntent = pendingIntent;
+
+        // An event still ahead is reminded at its date (dd-MM-yyyy) and time through
+        // NotificationReceiver. One that has begun is shown now.
+        Calendar at = Calendar.getInstance();
+        try {
+            at.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        at.set(Calendar.HOUR_OF_DAY, Hour);
+        at.set(Calendar.MINUTE, Minute);
+        if (at.getTimeInMillis() > System.currentTimeMillis()) {
+            Intent alarmIntent = new Intent(context, NotificationReceiver.class);
+            alarmIntent.putExtra("title", title);
+            alarmIntent.putExtra("message", message);
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), PendingIntent.getBroadcast(context, notificationId, alarmIntent, PendingIntent.FLAG_IMMUTABLE));
+            return;
+        }
 
         // Show notification
         notificationManager.notify(notificationId, builder.build());
@@ -317,11 +338,16 @@ public class EventAct extends Language_BaseAct {
         tvStartDate.setText(formattedDate);
 
         final MaterialDatePicker.Builder<Long> builder2 = MaterialDatePicker.Builder.datePicker();
+        builder2.setTitleText(R.string.select_a_date);
         final MaterialDatePicker materialDatePicker = builder2.build();
         materialDatePicker.show(getSupportFragmentManager(), "MATERIAL_DATE_PICKER");
         materialDatePicker.dismiss();
 
         final MaterialTimePicker.Builder builder1 = new MaterialTimePicker.Builder();
+        builder1.setTitleText(R.string.select_a_time);
+        builder1.setTimeFormat(TimeFormat.CLOCK_12H);
+        // The picker starts at the time shown in tvTime, so Add without picking saves that time.
+        builder1.setHour(calendar.get(Calendar.HOUR_OF_DAY)).setMinute(calendar.get(Calendar.MINUTE));
         final MaterialTimePicker materialTimePicker = builder1.build();
         materialTimePicker.showNow(getSupportFragmentManager(), "TIME_PICKER");
         materialTimePicker.dismiss();
@@ -382,11 +408,11 @@ public class EventAct extends Language_BaseAct {
 
                 dbHelper = new EventDatabaseHelper(EventAct.this);
                 // insertEvent returns -1 when the row could not be written. The notification below
-                // is posted whether or not the insert succeeded. Only a valid id closes the
-                // screen; on failure the user stays here with their input.
+                // is posted or scheduled whether or not the insert succeeded. Only a valid id closes
+                // the screen; on failure the user stays here with their input.
                 long id = dbHelper.insertEvent(event);
 
-                showNotification(EventAct.this, title, note, Hour, Minute, IsDayChecked);
+                showNotification(EventAct.this, title, note, date, Hour, Minute, IsDayChecked);
 
                 if (id != -1) {
                     CustomToast.showToast(EventAct.this, getString(R.string.event_added_successfully));
@@ -404,9 +430,6 @@ public class EventAct extends Language_BaseAct {
             }
         });
 
-        builder2.setTitleText(R.string.select_a_date);
-        builder1.setTitleText(R.string.select_a_time);
-
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -414,7 +437,6 @@ public class EventAct extends Language_BaseAct {
             }
         });
 
-        builder1.setTimeFormat(TimeFormat.CLOCK_12H);
         materialTimePicker.addOnPositiveButtonClickListener(new View.OnClickListener() {
             @SuppressLint("DefaultLocale")
             @Override
@@ -437,9 +459,10 @@ public class EventAct extends Language_BaseAct {
             @Override
             public void onPositiveButtonClick(Long selection) {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                // The picker returns a selection in epoch milliseconds. It is formatted in the
-                // same dd-MM-yyyy pattern as the initial value, so the stored date text has one
-                // shape either way.
+                // The picker returns the picked day's midnight in UTC, in epoch milliseconds. It is
+                // formatted in UTC, in the same dd-MM-yyyy pattern as the initial value, so the
+                // stored date text has one shape either way.
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String formattedDate = sdf.format(new Date(selection));
                 tvStartDate.setText(formattedDate);
             }
@@ -684,9 +707,8 @@ public class EventAct extends Language_BaseAct {
         // The request code is always 0 and the Intent always targets the same receiver, so every
         // call gets the same PendingIntent, and setRepeating then replaces any earlier alert
         // alarm. Only one alert alarm exists at a time. Extras are not part of Intent matching,
-        // and no update flag is passed, so an existing PendingIntent keeps the title and message
-        // it was first created with.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // so FLAG_UPDATE_CURRENT puts this call's title and message into it.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Get the AlarmManager service
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -781,7 +803,8 @@ public class EventAct extends Language_BaseAct {
     }
 
     /**
-     * isShowingAd is set before leaving the app for the store or browser link.
+     * isShowingAd is set before leaving the app for the store or browser link. When no app opens
+     * the link, the system chooser tells the user so.
      */
     public void Show_App(Context context, String link) {
         AppOpenManagerNew.isShowingAd = true;
@@ -791,7 +814,7 @@ public class EventAct extends Language_BaseAct {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            context.startActivity(intent);
+            context.startActivity(Intent.createChooser(intent, null));
         }
     }
 

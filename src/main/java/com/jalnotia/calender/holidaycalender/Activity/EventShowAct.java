@@ -157,9 +157,9 @@ public class EventShowAct extends Language_BaseAct {
 
         add_lay1 = findViewById(R.id.add_lay);
         frmmain = findViewById(R.id.frame);
-        // An empty list hides the whole ad area and shows the no-data text. With events, the ad
-        // container follows the EVENTSHOWACT flag.
-        if (eventList.size() == 0) {
+        // An empty or missing list hides the whole ad area and shows the no-data text. With
+        // events, the ad container follows the EVENTSHOWACT flag.
+        if (eventList == null || eventList.size() == 0) {
             tvNodata.setVisibility(View.VISIBLE);
             add_lay1.setVisibility(View.GONE);
             frmmain.setVisibility(View.GONE);
@@ -312,7 +312,8 @@ public class EventShowAct extends Language_BaseAct {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)));
         } catch (android.content.ActivityNotFoundException anfe) {
             anfe.printStackTrace();
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)));
+            // With no app for the link, the system chooser tells the user so.
+            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)), null));
         }
 
     }

@@ -58,6 +58,7 @@ import com.google.android.material.timepicker.TimeFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class EventUpdate_Act extends Language_BaseAct {
     ImageView ivBack;
@@ -284,8 +285,11 @@ public class EventUpdate_Act extends Language_BaseAct {
         });
 
         MaterialDatePicker.Builder<Long> materialDateBuilder = MaterialDatePicker.Builder.datePicker();
+        materialDateBuilder.setTitleText(R.string.select_a_date);
         final MaterialDatePicker materialDatePicker =materialDateBuilder.build();
         MaterialTimePicker.Builder materialTimeBuilder=new MaterialTimePicker.Builder();
+        materialTimeBuilder.setTitleText(R.string.select_a_time);
+        materialTimeBuilder.setTimeFormat(TimeFormat.CLOCK_12H);
         MaterialTimePicker materialTimePicker=materialTimeBuilder.build();
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -321,15 +325,12 @@ public class EventUpdate_Act extends Language_BaseAct {
             }
         });
 
-        materialDateBuilder.setTitleText(R.string.select_a_date);
-        materialTimeBuilder.setTitleText(R.string.select_a_time);
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 materialTimePicker.show(getSupportFragmentManager(),"TIME_PICKER");
             }
         });
-        materialTimeBuilder.setTimeFormat(TimeFormat.CLOCK_12H);
         materialTimePicker.addOnPositiveButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -351,8 +352,10 @@ public class EventUpdate_Act extends Language_BaseAct {
             @Override
             public void onPositiveButtonClick(Long selection) {
                 // The start date is kept as yyyy-MM-dd text, and the update button saves that text
-                // as it is.
+                // as it is. The selection is the picked day's midnight in UTC, so it is formatted
+                // in UTC.
                 SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String formattedDate=simpleDateFormat.format(new Date(selection));
                     tvStartDate.setText(formattedDate);
             }
@@ -477,6 +480,7 @@ public class EventUpdate_Act extends Language_BaseAct {
                 EventShowAdapter.events.remove(mPosition);
                 eventShowAdapter.notifyItemRemoved(mPosition);
                 CustomToast.showToast(EventUpdate_Act.this, getResources().getString(R.string.delete));
+                delDialog.dismiss();
                 finish();
             }
         });
@@ -558,7 +562,8 @@ public class EventUpdate_Act extends Language_BaseAct {
             context.startActivity(browserIntent);
         } catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app_url1)));
+            // With no app for the link, the system chooser tells the user so.
+            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(app_url1)), null));
         }
     }
 }

@@ -266,7 +266,7 @@ public class FeedBackAct extends Language_BaseAct {
             msg.append(getResources().getString(R.string.bugs) + "\n");
         }
         if (isUser_Exp) {
-            msg.append(getResources().getString(R.string.other) + "\n");
+            msg.append(getResources().getString(R.string.user_experience) + "\n");
         }
         if (isCrash) {
             msg.append(getResources().getString(R.string.crash) + "\n");
@@ -328,7 +328,8 @@ public class FeedBackAct extends Language_BaseAct {
                 } else if (context.getPackageManager().getLaunchIntentForPackage("com.android.email") != null) {
                     emailIntent.setPackage("com.android.email");
                 }
-                context.startActivity(emailIntent);
+                // With no mail app, the system chooser tells the user so.
+                context.startActivity(Intent.createChooser(emailIntent, null));
             } catch (android.content.ActivityNotFoundException ex2) {
                 ex2.printStackTrace();
             }

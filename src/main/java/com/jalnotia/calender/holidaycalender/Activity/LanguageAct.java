@@ -310,7 +310,8 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appLink)));
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
-			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appLink)));
+			// With no app for the link, the system chooser tells the user so.
+			context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(appLink)), null));
 		}
 	}
 	/**

@@ -1309,12 +1309,13 @@ public class MainActivity extends Language_BaseAct {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 101 here is the return from the app settings page opened by OpenSettingDialoge. When the
+        // 101 here is the return from the app settings page opened by OpenSettingDialoge. A grant
+        // there (only possible on 33 and up) opens EventAct through getAppCheck. When the
         // permission is still not granted, EventAct opens anyway.
         if (requestCode == 101) {
             if (ISpermissionAlreadyGranted()) {
                 permissionAllow = false;
-                if (Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.S_V2) {
+                if (Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {
                     getAppCheck();
                 }
             } else {
@@ -1393,9 +1394,10 @@ public class MainActivity extends Language_BaseAct {
                 getAppCheck();
             }
         }
-        if (requestCode == 101) {
-            // Reads only the first result, since code 101 requests a single permission. A denial
-            // that still allows a rationale asks again; any other denial opens EventAct anyway.
+        if (requestCode == 101 && grantResults.length > 0) {
+            // Reads only the first result, since code 101 requests a single permission; an
+            // interrupted request delivers none and changes nothing. A denial that still allows a
+            // rationale asks again; any other denial opens EventAct anyway.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getAppCheck();
             } else {
@@ -1598,7 +1600,8 @@ public class MainActivity extends Language_BaseAct {
             ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkss)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkss)));
+            // With no app for the link, the system chooser tells the user so.
+            ctx.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(linkss)), null));
         }
     }
 

@@ -47,13 +47,13 @@ public class MonthFragment extends Fragment implements CalendarView.OnCalendarSe
     }
 
     /**
-     * Returns events from SplashScreenAct.eventList whose date falls in the given year and 1-based
-     * month. The list is empty when none match. Database events are not read here.
+     * Returns the events, SplashScreenAct.eventList and the saved ones merged in onCreateView,
+     * whose date falls in the given year and 1-based month. The list is empty when none match.
      */
     private ArrayList<Event> getEventsForCurrentMonth(int year, int month) {
         ArrayList<Event> eventsForCurrentMonth = new ArrayList<>();
 
-        for (Event event : SplashScreenAct.eventList) {
+        for (Event event : events) {
             Calendar eventCalendar = event.getCalendar();
             int eventYear = eventCalendar.get(Calendar.YEAR);
             // java.util.Calendar months run 0 to 11 and the calendar view's run 1 to 12, so March
@@ -153,7 +153,7 @@ public class MonthFragment extends Fragment implements CalendarView.OnCalendarSe
         FragmentActivity fragmentActivity = getActivity();
 
         EventDatabaseHelper databaseHelper = new EventDatabaseHelper(fragmentActivity);
-        events = databaseHelper.getAllEvents();
+        events = new ArrayList<>();
         List<Event> data = databaseHelper.getAllEvents();
 
         events.addAll(SplashScreenAct.eventList);

@@ -44,13 +44,13 @@ public class WeekFragment extends Fragment implements CalendarView.OnCalendarSel
     }
 
     /**
-     * Matches on year and 1-based month only, from SplashScreenAct.eventList. An empty result is
-     * returned when nothing matches.
+     * Matches on year and 1-based month only, from the saved events and SplashScreenAct.eventList
+     * merged in onCreateView. An empty result is returned when nothing matches.
      */
     private ArrayList<Event> getEventsForCurrentMonth(int year, int month) {
         ArrayList<Event> eventsForCurrentMonth = new ArrayList<>();
 
-        for (Event event : SplashScreenAct.eventList) {
+        for (Event event : events) {
             Calendar eventCalendar = event.getCalendar();
             int eventYear = eventCalendar.get(Calendar.YEAR);
             // Shifts the 0-based Calendar month to the view's 1-based month, so MONTH 11 becomes

@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotia.calender.holidaycalender.Activity.EventAct;
@@ -30,7 +32,9 @@ import com.jalnotia.calender.holidaycalender.DataCustom.EventShowAdapter;
 import com.jalnotia.calender.holidaycalender.Database.EventDatabaseHelper;
 import com.jalnotia.calender.holidaycalender.NotificationReceiver;
 import com.jalnotia.calender.holidaycalender.R;
+import com.google.android.material.datepicker.DateSelector;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +46,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsFlowTest {
@@ -53,6 +63,15 @@ public class EventsFlowTest {
         // MainActivity's 1.5 s pager setup runs on the test thread, so no earlier screen's setup
         // lands in a later test.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // West of UTC, where a date picker's UTC midnight is still the previous local day.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        android.icu.util.TimeZone.setDefault(android.icu.util.TimeZone.getTimeZone("America/New_York"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(null);
+        android.icu.util.TimeZone.setDefault(null);
     }
 
     private Context context() {
@@ -101,6 +120,17 @@ public class EventsFlowTest {
         return dialog;
     }
 
+    /** Picks a day in the date picker that tvStartDate opens; the picker gives its UTC midnight. */
+    @SuppressWarnings("unchecked")
+    private void pickDate(FragmentActivity act, LocalDate day) {
+        act.findViewById(R.id.tvStartDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("MATERIAL_DATE_PICKER");
+        ((DateSelector<Long>) ReflectionHelpers.getField(picker, "dateSelector")).select(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The title and message that the next scheduled alarm will post. */
     private void assertNextAlarmCarries(String title, String message) {
         Intent fired = shadowOf(shadowOf((AlarmManager) context().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation).getSavedIntent();
@@ -135,6 +165,25 @@ public class EventsFlowTest {
         assertEquals(1, shadowOf(notifications()).size());
         assertEquals("Alarm: Dentist", shadowOf(shadowOf(notifications()).getAllNotifications().get(0)).getContentTitle());
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void aLaterDateIsSavedAsPickedAndRemindedOnThatDay() {
+        EventAct act = openAddScreen();
+        LocalDate day = LocalDate.now().plusDays(2);
+        pickDate(act, day);
+        assertEquals(day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), ((TextView) act.findViewById(R.id.tvStartDate)).getText().toString());
+        ((EditText) act.findViewById(R.id.etTextEvent)).setText("Trip");
+        ((EditText) act.findViewById(R.id.etNote)).setText("Pack");
+        ((SwitchCompat) act.findViewById(R.id.swAllDay)).setChecked(true);
+
+        act.findViewById(R.id.btnAdd).performClick();
+
+        assertEquals(day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), saved().get(0).getDtStart());
+        assertEquals(0, shadowOf(notifications()).size());
+        assertNextAlarmCarries("Trip", "Pack");
+        assertEquals(day.atStartOfDay(ZoneId.of("America/New_York")).toInstant().toEpochMilli(),
+                shadowOf((AlarmManager) context().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().triggerAtTime);
     }
 
     @Test
@@ -208,12 +257,14 @@ public class EventsFlowTest {
         EditText title = update.findViewById(R.id.etTextEvent);
         assertEquals("First", title.getText().toString());
         title.setText("First, moved");
+        pickDate(update, LocalDate.of(2027, 3, 9));
         update.findViewById(R.id.tvRepeat).performClick();
         pick(R.id.llYear);
         assertNextAlarmCarries("First, moved", "a");
         update.findViewById(R.id.btnUpdate).performClick();
         assertTrue(update.isFinishing());
         assertEquals("First, moved", saved().get(0).getSummary());
+        assertEquals("2027-03-09", saved().get(0).getDtStart());
         RecyclerView rv = list.findViewById(R.id.rvEvent);
         shadowOf(Looper.getMainLooper()).idle();
         rv.measure(0, 0);
@@ -235,6 +286,10 @@ public class EventsFlowTest {
 
     @Test
     public void alarmReachingTheReceiverPostsTheReminder() throws Exception {
+        EventAct earlier = openAddScreen();
+        ((EditText) earlier.findViewById(R.id.etTextEvent)).setText("Old");
+        earlier.findViewById(R.id.tvAlert).performClick();
+        pick(R.id.ll_15);
         EventAct act = openAddScreen();
         ((EditText) act.findViewById(R.id.etTextEvent)).setText("Standup");
         ((EditText) act.findViewById(R.id.etNote)).setText("Room 4");
