@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public abstract class CompositeNode extends Widget {
 
-    public ArrayList children;
+    public ArrayList children = new ArrayList();
 
     @Override
     public void reset() {

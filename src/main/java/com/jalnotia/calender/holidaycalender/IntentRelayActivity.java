@@ -20,6 +20,7 @@ public abstract class IntentRelayActivity extends Activity {
     public final void onNewIntent(Intent intent){
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
+        setIntent(intent);
         IntentProcessor.processIntent(this, getIntent());
         finish();
     }

@@ -66,7 +66,8 @@ public final class ProtoOutputStream extends ProtoOutputBase {
     }
 
     public static int computeMessageSize(int fieldNumber, ProtoMessage value, ProtoSchema schema) {
-        return computeTagSize(fieldNumber) * 2 + value.getSerializedSize(schema);
+        int size = value.getSerializedSize(schema);
+        return computeTagSize(fieldNumber) + computeVarint32Size(size) + size;
     }
 
     public static int computeEnumSize(int fieldNumber, int value) {

@@ -3,8 +3,8 @@ package com.jalnotia.calender.holidaycalender;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Keeps one lazily created subscription state per SubscriptionType in a shared static map.
  */
 public abstract class SubscriptionRegistry {
-  public static final HashMap instances = new HashMap();
+  public static final ConcurrentHashMap instances = new ConcurrentHashMap();
 
   public static final Object lock = new Object();
 

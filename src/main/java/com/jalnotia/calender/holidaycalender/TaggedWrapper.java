@@ -342,7 +342,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutput) this.wrappedValue).writeInt32(fieldNumber, value);
+        ((CodedOutput) this.wrappedValue).writeUInt32(fieldNumber, value);
     }
 
     /**
@@ -414,7 +414,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
     }
 
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ((CodedOutput) this.wrappedValue).writeUInt32(fieldNumber, value);
+        ((CodedOutput) this.wrappedValue).writeInt32(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {

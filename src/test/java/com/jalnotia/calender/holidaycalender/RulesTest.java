@@ -27,13 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
 
 import adserver.AdServer;
 
@@ -145,5 +148,60 @@ public class RulesTest {
         idle(100);
         main.onBackPressed();
         assertTrue(exit.isShowing());
+    }
+
+    @Test
+    public void compositeNodeResetsWithNoChildrenAssigned() {
+        CompositeNode node = new CompositeNode() { @Override public void initialize() {} };
+        node.resetVariables(new VariableCache());
+        node.children.add(new Widget());
+        node.reset();
+        assertTrue(node.children.isEmpty());
+    }
+
+    @Test
+    public void filesPayloadsOfEqualFilesAndOrgAreEqual() {
+        FilesPayload a = new FilesPayload(new FileCollection(List.of("a.log")), "org");
+        FilesPayload b = new FilesPayload(new FileCollection(List.of("a.log")), "org");
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertNotEquals(a, new FilesPayload(new FileCollection(List.of("a.log")), null));
+    }
+
+    @Test
+    public void protoSizesMatchTheBytesWritten() throws Exception {
+        ProtoOutputStream out = new ProtoOutputStream(new byte[400], 400);
+        out.writeTag(1, 2);
+        out.writeVarint32(300);
+        out.writeRawBytes(new byte[300], 0, 300);
+        assertEquals(out.position, ProtoOutputStream.computeMessageSize(1, schema -> 300, null));
+
+        ProtoOutputStream fields = new ProtoOutputStream(new byte[40], 40);
+        TaggedWrapper writer = new TaggedWrapper(new CodedOutput() {
+            public void writeTag(int n, int type) throws IOException { fields.writeTag(n, type); }
+            public void writeInt32(int n, int v) throws IOException { writeTag(n, 0); fields.writeInt32NoTag(v); }
+            public void writeUInt32(int n, int v) throws IOException { writeTag(n, 0); fields.writeVarint32(v); }
+            public void writeUInt64(int n, long v) {}
+            public void writeFixed32(int n, int v) {}
+            public void writeFixed64(int n, long v) {}
+            public void writeBool(int n, boolean v) {}
+            public void writeBytes(int n, BytesValue v) {}
+            public void writeMessage(int n, MessageBase v, MessageSchema s) {}
+        });
+        writer.writeUInt32(1, 0x80000000);
+        assertEquals(ProtoOutputStream.computeUInt32Size(1, 0x80000000), fields.position);
+        writer.writeEnum(1, -1);
+        assertEquals(6 + ProtoOutputStream.computeEnumSize(1, -1), fields.position);
+    }
+
+    public static class Relay extends IntentRelayActivity {
+    }
+
+    @Test
+    public void intentRelayTakesTheNewlyDeliveredIntent() {
+        ActivityController<Relay> relay = Robolectric.buildActivity(Relay.class, new Intent("first")).create();
+        Intent second = new Intent("second");
+        relay.newIntent(second);
+        assertSame(second, relay.get().getIntent());
     }
 }
