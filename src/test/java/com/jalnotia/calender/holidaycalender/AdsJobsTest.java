@@ -163,6 +163,18 @@ public class AdsJobsTest {
     }
 
     @Test
+    public void aNonNumberForAnIntegerSettingKeepsItsValueAndTheRestApplies() throws Exception {
+        Path config = Files.createTempFile("adserver", ".conf");
+        Files.writeString(config, Files.readString(CONFIG).replace("ginter_CountDownTimer = 30000", "ginter_CountDownTimer = 30s"));
+        startServer(config);
+        Robolectric.buildActivity(SplashScreenAct.class).setup();
+        await(() -> GetadsKey.moreapp_list.size() == 3);
+
+        assertEquals(30000, Google_inter_ads.ginter_CountDownTimer);
+        assertEquals(3, Google_inter_ads.ginter_max_inter_ads_show);
+    }
+
+    @Test
     public void interstitialsKeepTheirCountGapAndInterval() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdStandIn.fill = true;

@@ -160,6 +160,8 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Objects.toString(adError);
+                    appOpenAd = null;
+                    fetchAd(KC_Glob.APPOPENADS);
 
                 }
 

@@ -78,6 +78,7 @@ public class Google_inter_ads {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         admobINter = null;
                         aderror = true;
+                        AppOpenManagerNew.isShowingAd = false;
                         AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GI_onAdFailedToShow");
                     }
 
@@ -143,6 +144,7 @@ public class Google_inter_ads {
 
 
         admobINter.show(activity);
+        admobINter = null;
         AppOpenManagerNew.isShowingAd = true;
 
 

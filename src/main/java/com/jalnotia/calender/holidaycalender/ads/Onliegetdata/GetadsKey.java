@@ -391,18 +391,18 @@ public class GetadsKey {
                         }
                     } else if (key.equals("ginter_max_inter_ads_show")) {
                         if (value != null) {
-                            // A non-numeric value throws NumberFormatException, which the
-                            // JSONException catch below does not handle, so it propagates out of
-                            // getdata.
-                            Google_inter_ads.ginter_max_inter_ads_show = Integer.parseInt(objp.getString("value"));
+                            // Here and for the two integer keys below, optInt keeps the current
+                            // value when the value is not a number, so the rest of the
+                            // configuration is still applied; a decimal is cut to its whole part.
+                            Google_inter_ads.ginter_max_inter_ads_show = objp.optInt("value", Google_inter_ads.ginter_max_inter_ads_show);
                         }
                     } else if (key.equals("ginter_CountDownTimer")) {
                         if (value != null) {
-                            Google_inter_ads.ginter_CountDownTimer = Integer.parseInt(objp.getString("value"));
+                            Google_inter_ads.ginter_CountDownTimer = objp.optInt("value", Google_inter_ads.ginter_CountDownTimer);
                         }
                     } else if (key.equals("ginter_gapbetweentwointer")) {
                         if (value != null) {
-                            Google_inter_ads.ginter_gapbetweentwointer = Integer.parseInt(objp.getString("value"));
+                            Google_inter_ads.ginter_gapbetweentwointer = objp.optInt("value", Google_inter_ads.ginter_gapbetweentwointer);
                         }
                     } else if (key.equals("firsttime")) {
                         if (value != null) {
