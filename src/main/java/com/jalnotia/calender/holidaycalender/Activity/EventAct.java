@@ -66,8 +66,8 @@ import java.util.TimeZone;
 
 /**
  * This screen creates one event from a title, date, time, note and optional repeat mode. It saves
- * the event through EventDatabaseHelper and posts a notification. It also sets up optional
- * repeating alerts and an ad banner.
+ * the event through EventDatabaseHelper and posts its notification, or schedules it for a later
+ * date and time. It also sets up optional repeating alerts and an ad banner.
  */
 public class EventAct extends Language_BaseAct {
 

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/** Lists the holidays of the month a calendar page shows. */
+/** Lists the holidays and saved events of the month a calendar page shows. */
 public class EventAdapter extends RecyclerView.Adapter<EventAdapter.Holder> {
     private final Context context;
     private final ArrayList<Event> events;

@@ -171,15 +171,16 @@ public class EventsFlowTest {
     public void aLaterDateIsSavedAsPickedAndRemindedOnThatDay() {
         EventAct act = openAddScreen();
         LocalDate day = LocalDate.now().plusDays(2);
+        String shown = day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         pickDate(act, day);
-        assertEquals(day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), ((TextView) act.findViewById(R.id.tvStartDate)).getText().toString());
+        assertEquals(shown, ((TextView) act.findViewById(R.id.tvStartDate)).getText().toString());
         ((EditText) act.findViewById(R.id.etTextEvent)).setText("Trip");
         ((EditText) act.findViewById(R.id.etNote)).setText("Pack");
         ((SwitchCompat) act.findViewById(R.id.swAllDay)).setChecked(true);
 
         act.findViewById(R.id.btnAdd).performClick();
 
-        assertEquals(day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), saved().get(0).getDtStart());
+        assertEquals(shown, saved().get(0).getDtStart());
         assertEquals(0, shadowOf(notifications()).size());
         assertNextAlarmCarries("Trip", "Pack");
         assertEquals(day.atStartOfDay(ZoneId.of("America/New_York")).toInstant().toEpochMilli(),
