@@ -29,6 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
 import com.jalnotia.calender.holidaycalender.Const.CustomToast;
@@ -44,7 +45,6 @@ import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import com.jalnotia.calender.holidaycalender.NotificationBuilder;
 import com.jalnotia.calender.holidaycalender.NotificationChannelHelper;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
 import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -315,7 +315,7 @@ public class EventAct extends Language_BaseAct {
             // setStatusBarColor only takes effect when the window draws the system bar
             // backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorResolver.getColor(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         }
 
 
