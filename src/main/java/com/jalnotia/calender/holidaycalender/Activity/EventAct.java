@@ -10,6 +10,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.icu.util.Calendar;
 import android.net.Uri;
@@ -89,7 +90,7 @@ public class EventAct extends Language_BaseAct {
     RelativeLayout add_lay1;
 
     @SuppressLint("ScheduleExactAlarm")
-    public static void showNotification(Context context, String title, String message, String date, int Hour, int Minute, boolean IsDayChecked) {
+    public static void showNotification(Context context, String title, String message, String date, int hour, int minute, boolean allDay) {
         NotificationBuilder builder = new NotificationBuilder(context, CHANNEL_ID);
         builder.notification.icon = R.drawable.ic_logo;
         builder.contentTitle = NotificationBuilder.limitLength("Alarm: " + title);
@@ -127,8 +128,8 @@ public class EventAct extends Language_BaseAct {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        at.set(Calendar.HOUR_OF_DAY, Hour);
-        at.set(Calendar.MINUTE, Minute);
+        at.set(Calendar.HOUR_OF_DAY, hour);
+        at.set(Calendar.MINUTE, minute);
         if (at.getTimeInMillis() > System.currentTimeMillis()) {
             Intent alarmIntent = new Intent(context, NotificationReceiver.class);
             alarmIntent.putExtra("title", title);
@@ -291,7 +292,7 @@ public class EventAct extends Language_BaseAct {
         // content height.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent window background lets the layout's own background show through.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
@@ -337,18 +338,18 @@ public class EventAct extends Language_BaseAct {
         String formattedDate = sdf.format(calendar.getTime());
         tvStartDate.setText(formattedDate);
 
-        final MaterialDatePicker.Builder<Long> builder2 = MaterialDatePicker.Builder.datePicker();
-        builder2.setTitleText(R.string.select_a_date);
-        final MaterialDatePicker materialDatePicker = builder2.build();
+        final MaterialDatePicker.Builder<Long> datePickerBuilder = MaterialDatePicker.Builder.datePicker();
+        datePickerBuilder.setTitleText(R.string.select_a_date);
+        final MaterialDatePicker materialDatePicker = datePickerBuilder.build();
         materialDatePicker.show(getSupportFragmentManager(), "MATERIAL_DATE_PICKER");
         materialDatePicker.dismiss();
 
-        final MaterialTimePicker.Builder builder1 = new MaterialTimePicker.Builder();
-        builder1.setTitleText(R.string.select_a_time);
-        builder1.setTimeFormat(TimeFormat.CLOCK_12H);
+        final MaterialTimePicker.Builder timePickerBuilder = new MaterialTimePicker.Builder();
+        timePickerBuilder.setTitleText(R.string.select_a_time);
+        timePickerBuilder.setTimeFormat(TimeFormat.CLOCK_12H);
         // The picker starts at the time shown in tvTime, so Add without picking saves that time.
-        builder1.setHour(calendar.get(Calendar.HOUR_OF_DAY)).setMinute(calendar.get(Calendar.MINUTE));
-        final MaterialTimePicker materialTimePicker = builder1.build();
+        timePickerBuilder.setHour(calendar.get(Calendar.HOUR_OF_DAY)).setMinute(calendar.get(Calendar.MINUTE));
+        final MaterialTimePicker materialTimePicker = timePickerBuilder.build();
         materialTimePicker.showNow(getSupportFragmentManager(), "TIME_PICKER");
         materialTimePicker.dismiss();
 
@@ -390,19 +391,19 @@ public class EventAct extends Language_BaseAct {
                     return;
                 }
 
-                int Hour = 0;
-                int Minute = 0;
+                int hour = 0;
+                int minute = 0;
 
-                boolean IsDayChecked = swAllDay.isChecked();
+                boolean allDay = swAllDay.isChecked();
 
                 // An all-day event uses 00:00. Otherwise the time comes from the picker, not from
                 // the tvTime text.
-                if (IsDayChecked) {
-                    Hour = 0;
-                    Minute = 0;
+                if (allDay) {
+                    hour = 0;
+                    minute = 0;
                 } else {
-                    Hour = materialTimePicker.getHour();
-                    Minute = materialTimePicker.getMinute();
+                    hour = materialTimePicker.getHour();
+                    minute = materialTimePicker.getMinute();
                 }
                 event = new Event(title, date, note, time, mode);
 
@@ -412,7 +413,7 @@ public class EventAct extends Language_BaseAct {
                 // the screen; on failure the user stays here with their input.
                 long id = dbHelper.insertEvent(event);
 
-                showNotification(EventAct.this, title, note, date, Hour, Minute, IsDayChecked);
+                showNotification(EventAct.this, title, note, date, hour, minute, allDay);
 
                 if (id != -1) {
                     CustomToast.showToast(EventAct.this, getString(R.string.event_added_successfully));
@@ -643,7 +644,7 @@ public class EventAct extends Language_BaseAct {
                 break;
         }
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
