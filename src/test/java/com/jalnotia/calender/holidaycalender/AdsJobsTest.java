@@ -76,7 +76,7 @@ public class AdsJobsTest {
         KC_Glob.more_app_url = "";
         KC_Glob.ad_counter = 0;
         AdStandIn.fill = false;
-        EventShowAct.appStart1 = true; // keep the random rating prompt out of the way
+        EventShowAct.ratingDialogShown = true; // keep the random rating prompt out of the way
     }
 
     @After

@@ -52,7 +52,7 @@ public class EventShowAct extends Language_BaseAct {
      * Static, so the rating dialog is shown at most once per process; the code here never resets
      * it.
      */
-    public static boolean appStart1;
+    public static boolean ratingDialogShown;
     public static RecyclerView rvEvent;
     public static EventShowAdapter eventShowAdapter;
     public static List<Event> eventList;
@@ -71,10 +71,10 @@ public class EventShowAct extends Language_BaseAct {
 
 
         View view = getLayoutInflater().inflate(R.layout.small_native_banner_clone, null);
-        ImageView app_icon = view.findViewById(R.id.app_icon);
-        TextView app_title = view.findViewById(R.id.app_title);
-        TextView app_des = view.findViewById(R.id.app_des);
-        Button button_action = view.findViewById(R.id.button_action);
+        ImageView appIcon = view.findViewById(R.id.app_icon);
+        TextView appTitle = view.findViewById(R.id.app_title);
+        TextView appDesc = view.findViewById(R.id.app_des);
+        Button installButton = view.findViewById(R.id.button_action);
         // Replaces whatever ad or banner the frame held before.
         frmmain.removeAllViews();
         frmmain.addView(view);
@@ -91,10 +91,10 @@ public class EventShowAct extends Language_BaseAct {
         // moves later.
         final int number = KC_Glob.ad_counter;
 
-        Glide.with(this).load(GetadsKey.moreapp_list.get(number).getAppIcon()).into(app_icon);
-        app_title.setText(GetadsKey.moreapp_list.get(number).getAppName());
-        app_des.setText(GetadsKey.moreapp_list.get(number).getAppDescription());
-        button_action.setText("Install");
+        Glide.with(this).load(GetadsKey.moreapp_list.get(number).getAppIcon()).into(appIcon);
+        appTitle.setText(GetadsKey.moreapp_list.get(number).getAppName());
+        appDesc.setText(GetadsKey.moreapp_list.get(number).getAppDescription());
+        installButton.setText("Install");
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class EventShowAct extends Language_BaseAct {
             }
         });
 
-        button_action.setOnClickListener(new View.OnClickListener() {
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(EventShowAct.this, GetadsKey.moreapp_list.get(number).getAppLink());
@@ -227,8 +227,8 @@ public class EventShowAct extends Language_BaseAct {
         return databaseHelper.getAllEvents();
     }
 
-    public void GoogleNativeBanner(FrameLayout frameLayout, String GoogleNative) {
-        AdLoader.Builder builder = new AdLoader.Builder(this, GoogleNative);
+    public void GoogleNativeBanner(FrameLayout frameLayout, String nativeId) {
+        AdLoader.Builder builder = new AdLoader.Builder(this, nativeId);
         builder.forNativeAd(
                 new NativeAd.OnNativeAdLoadedListener() {
                     @Override
@@ -366,16 +366,16 @@ public class EventShowAct extends Language_BaseAct {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // SubmitClick counts rating submissions, with 0 when never set. The dialog is offered only
         // while it is below 2.
-        int alreadyRatePracitce = sharedPreferences.getInt("SubmitClick", 0);
+        int submitCount = sharedPreferences.getInt("SubmitClick", 0);
 
-        if (alreadyRatePracitce < 2) {
+        if (submitCount < 2) {
             // Roughly a 50% chance per call, since nextInt(2) returns 0 or 1.
             if ((new Random().nextInt(2) == 0)) {
-                if (appStart1 == false) {
+                if (ratingDialogShown == false) {
 
                     RattingDialog customAlertDialog = new RattingDialog(this);
                     customAlertDialog.showDialog();
-                    appStart1 = true;
+                    ratingDialogShown = true;
 
                 }
             }

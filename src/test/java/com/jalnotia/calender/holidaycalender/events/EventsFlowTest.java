@@ -99,7 +99,7 @@ public class EventsFlowTest {
 
     /** The drawer's Events item. */
     private EventShowAct openList() {
-        EventShowAct.appStart1 = true; // keep the random rating prompt out of the way
+        EventShowAct.ratingDialogShown = true; // keep the random rating prompt out of the way
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llEvent).performClick();
         return Robolectric.buildActivity(EventShowAct.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
