@@ -77,13 +77,13 @@ public class EventUpdate_Act extends Language_BaseAct {
     public FrameLayout frmmain;
     public void Load_more_app_native_banner() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        View adLayout1 = layoutInflater.inflate(R.layout.small_native_banner_clone, null);
-        ImageView appIcon1 = adLayout1.findViewById(R.id.app_icon);
-        TextView appTitle1 = adLayout1.findViewById(R.id.app_title);
-        TextView appDes1 = adLayout1.findViewById(R.id.app_des);
-        Button install2 = adLayout1.findViewById(R.id.button_action);
+        View adLayout = layoutInflater.inflate(R.layout.small_native_banner_clone, null);
+        ImageView appIcon = adLayout.findViewById(R.id.app_icon);
+        TextView appTitle = adLayout.findViewById(R.id.app_title);
+        TextView appDescription = adLayout.findViewById(R.id.app_des);
+        Button installButton = adLayout.findViewById(R.id.button_action);
         frmmain.removeAllViews();
-        frmmain.addView(adLayout1);
+        frmmain.addView(adLayout);
         KC_Glob.ad_counter++;
         // ad_counter is a shared static that steps before it is read, so a counter starting at 0
         // shows entry 1 first. With three apps and the counter at 2, it steps to 3, equals the
@@ -94,17 +94,17 @@ public class EventUpdate_Act extends Language_BaseAct {
         // Copied to a final local so both click handlers open the app whose icon and text were
         // drawn, even if another banner later moves the shared counter.
         final int currentBannerIndex = KC_Glob.ad_counter;
-        Glide.with(EventUpdate_Act.this).load(GetadsKey.moreapp_list.get(currentBannerIndex).getAppIcon()).into(appIcon1);
-        appTitle1.setText((GetadsKey.moreapp_list.get(currentBannerIndex).getAppName()));
-        appDes1.setText((GetadsKey.moreapp_list.get(currentBannerIndex).getAppDescription()));
-        install2.setText("Install");
-        adLayout1.setOnClickListener(new View.OnClickListener() {
+        Glide.with(EventUpdate_Act.this).load(GetadsKey.moreapp_list.get(currentBannerIndex).getAppIcon()).into(appIcon);
+        appTitle.setText(GetadsKey.moreapp_list.get(currentBannerIndex).getAppName());
+        appDescription.setText(GetadsKey.moreapp_list.get(currentBannerIndex).getAppDescription());
+        installButton.setText("Install");
+        adLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(EventUpdate_Act.this, GetadsKey.moreapp_list.get(currentBannerIndex).getAppLink());
             }
         });
-        install2.setOnClickListener(new View.OnClickListener() {
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(EventUpdate_Act.this, GetadsKey.moreapp_list.get(currentBannerIndex).getAppLink());
@@ -120,7 +120,7 @@ public class EventUpdate_Act extends Language_BaseAct {
         // RepeatDialog(String), so the last choice carries over between dialogs and screens.
         SharedPreferences sharedPreferences = getSharedPreferences("RepeatPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        int currunOption = 0;
+        int selectedRow = 0;
         ImageView ivday=repeatDialog.findViewById(R.id.ivday);
         ImageView ivweek=repeatDialog.findViewById(R.id.ivweek);
         ImageView ivmonth=repeatDialog.findViewById(R.id.ivmonth);
@@ -193,23 +193,23 @@ public class EventUpdate_Act extends Language_BaseAct {
         String savedOption = sharedPreferences.getString("repeat_option", "");
         switch (savedOption) {
             case "Every day":
-                currunOption = 0;
+                selectedRow = 0;
                 break;
             case "Every week":
-                currunOption = 1;
+                selectedRow = 1;
                 break;
             case "Every month":
-                currunOption = 2;
+                selectedRow = 2;
                 break;
             case "Every year":
-                currunOption = 3;
+                selectedRow = 3;
                 break;
             default:
-                currunOption = -1;
+                selectedRow = -1;
                 break;
         }
 
-        switch (currunOption) {
+        switch (selectedRow) {
             case 0:
                 ivday.setImageResource(R.drawable.ic_unselect_1);
                 tvRepeat.setText(R.string.every_day);
@@ -460,7 +460,6 @@ public class EventUpdate_Act extends Language_BaseAct {
     public void DeleteDialog(int position) {
         Dialog delDialog = new Dialog(EventUpdate_Act.this, R.style.BottomSheetDialogTheme);
         delDialog.setContentView(R.layout.delete_permission);
-        int mPosition = position;
         // Centred rather than placed at the bottom like a sheet, even though it uses the
         // bottom-sheet theme.
         delDialog.getWindow().setGravity(Gravity.CENTER);
@@ -469,16 +468,16 @@ public class EventUpdate_Act extends Language_BaseAct {
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mPosition must still point at the same entry when Yes is tapped. Removing it
+                // position must still point at the same entry when Yes is tapped. Removing it
                 // shifts every later entry down by one.
-                Event event = EventShowAdapter.events.get(mPosition);
+                Event event = EventShowAdapter.events.get(position);
                 long eventId = EventUpdate_Act.this.event.getEventId();
                 EventDatabaseHelper databaseHelper = new EventDatabaseHelper(EventUpdate_Act.this);
                 databaseHelper.deleteEvent(eventId);
                 // The entry is removed from the shared static list, and the adapter built in
                 // onCreate over that list is told about the removal.
-                EventShowAdapter.events.remove(mPosition);
-                eventShowAdapter.notifyItemRemoved(mPosition);
+                EventShowAdapter.events.remove(position);
+                eventShowAdapter.notifyItemRemoved(position);
                 CustomToast.showToast(EventUpdate_Act.this, getResources().getString(R.string.delete));
                 delDialog.dismiss();
                 finish();
@@ -494,8 +493,8 @@ public class EventUpdate_Act extends Language_BaseAct {
         delDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         delDialog.show();
     }
-    public void GoogleNativeBanner(final FrameLayout frame_layout, final String nativeid) {
-        AdLoader.Builder builder = new AdLoader.Builder(EventUpdate_Act.this, nativeid);
+    public void GoogleNativeBanner(final FrameLayout adFrame, final String nativeId) {
+        AdLoader.Builder builder = new AdLoader.Builder(EventUpdate_Act.this, nativeId);
         builder.forNativeAd(new  NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
@@ -503,8 +502,8 @@ public class EventUpdate_Act extends Language_BaseAct {
                 // placed earlier.
                 NativeAdView adView = (NativeAdView)getLayoutInflater().inflate(R.layout.small_google_native_banner, null);
                 populateAppInstallAdView(unifiedNativeAd, adView);
-                frame_layout.removeAllViews();
-                frame_layout.addView(adView);
+                adFrame.removeAllViews();
+                adFrame.addView(adView);
             }
         });
 
@@ -554,16 +553,16 @@ public class EventUpdate_Act extends Language_BaseAct {
         adLoader.loadAd(adRequest);
 
     }
-    public void Show_App(Context context, String app_url1) {
+    public void Show_App(Context context, String url) {
         // Raised before handing off to another app and not cleared here.
         AppOpenManagerNew.isShowingAd = true;
         try {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(app_url1));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             context.startActivity(browserIntent);
         } catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
             // With no app for the link, the system chooser tells the user so.
-            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(app_url1)), null));
+            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
         }
     }
 }
