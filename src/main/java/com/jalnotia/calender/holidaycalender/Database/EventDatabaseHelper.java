@@ -46,10 +46,10 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
 
     public List<Event> getAllEvents() {
         List<Event> events = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().query(TABLE, null, null, null, null, null, "id")) {
-            while (c.moveToNext()) {
-                events.add(new Event(c.getLong(0), c.getString(1), c.getString(2), c.getString(3),
-                        c.getString(4), c.getString(5)));
+        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "id")) {
+            while (cursor.moveToNext()) {
+                events.add(new Event(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
+                        cursor.getString(4), cursor.getString(5)));
             }
         }
         return events;
