@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -76,8 +75,7 @@ public class EventUpdate_Act extends Language_BaseAct {
     RelativeLayout add_lay1;
     public FrameLayout frmmain;
     public void Load_more_app_native_banner() {
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View adLayout = layoutInflater.inflate(R.layout.small_native_banner_clone, null);
+        View adLayout = getLayoutInflater().inflate(R.layout.small_native_banner_clone, null);
         ImageView appIcon = adLayout.findViewById(R.id.app_icon);
         TextView appTitle = adLayout.findViewById(R.id.app_title);
         TextView appDescription = adLayout.findViewById(R.id.app_des);
