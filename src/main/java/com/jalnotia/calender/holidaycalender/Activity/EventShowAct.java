@@ -370,7 +370,7 @@ public class EventShowAct extends Language_BaseAct {
 
         if (submitCount < 2) {
             // Roughly a 50% chance per call, since nextInt(2) returns 0 or 1.
-            if ((new Random().nextInt(2) == 0)) {
+            if (new Random().nextInt(2) == 0) {
                 if (ratingDialogShown == false) {
 
                     RattingDialog customAlertDialog = new RattingDialog(this);
