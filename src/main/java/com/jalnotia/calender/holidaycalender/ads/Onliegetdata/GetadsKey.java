@@ -16,11 +16,8 @@ import android.view.ViewGroup;
 
 import com.jalnotia.calender.holidaycalender.Activity.LanguageAct;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
-import com.jalnotia.calender.holidaycalender.AppListRequest;
-import com.jalnotia.calender.holidaycalender.AppListResponse;
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
 import com.jalnotia.calender.holidaycalender.Const.KC_Glob;
-import com.jalnotia.calender.holidaycalender.ContentTypes;
 import com.jalnotia.calender.holidaycalender.R;
 import com.jalnotia.calender.holidaycalender.UpdateButtonClickListener;
 import com.jalnotia.calender.holidaycalender.ads.Google_inter_ads;
@@ -46,6 +43,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -96,12 +96,12 @@ public class GetadsKey {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppListRequest body = AppListRequest.create(ContentTypes.parse("application/json"), object.toString());
-        Call<AppListResponse> callback = apiInterface.doGetAppList(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
+        Call<ResponseBody> callback = apiInterface.doGetAppList(body);
 
-        callback.enqueue(new Callback<AppListResponse>() {
+        callback.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 // Only exactly 200 is treated as success; any other code, 2xx included, goes to
                 // the not-found branch.
@@ -111,7 +111,7 @@ public class GetadsKey {
                     // succeeded. If either fails, only a stack trace is printed and the timer runs
                     // on until its 120 cap.
                     isloaded_adsid = true;
-                    AppListResponse apiResponse = response.body();
+                    ResponseBody apiResponse = response.body();
                     try {
                         String decryptdata = apiResponse.string();
                         JSONObject obj = new JSONObject(decryptdata);
@@ -134,7 +134,7 @@ public class GetadsKey {
             }
 
             @Override
-            public void onFailure(Call<AppListResponse> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 stoptime();
                 AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKeyLOADDATA_ONFAIL");
                 AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKeyLOADDATA_FAIL_TIME" + seconds);
