@@ -1,20 +1,16 @@
 package com.jalnotia.calender.holidaycalender.ads.moregetdata;
 
-import com.jalnotia.calender.holidaycalender.AppListResponse;
-import com.jalnotia.calender.holidaycalender.Buffer;
-import com.jalnotia.calender.holidaycalender.BufferedSource;
-import com.jalnotia.calender.holidaycalender.Chain;
-import com.jalnotia.calender.holidaycalender.Interceptor;
-import com.jalnotia.calender.holidaycalender.MediaType;
-import com.jalnotia.calender.holidaycalender.OkHttpClient;
-import com.jalnotia.calender.holidaycalender.OkHttpClientBuilder;
-import com.jalnotia.calender.holidaycalender.RealChain;
-import com.jalnotia.calender.holidaycalender.Request;
-import com.jalnotia.calender.holidaycalender.Response;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -25,14 +21,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIClient {
 
     public static Retrofit getClient(String url) {
-        OkHttpClientBuilder t = new OkHttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         Interceptor interceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Request request = ((RealChain) chain).request;
+                Request request = chain.request();
 
-                Response response = ((RealChain) chain).proceed(request);
+                Response response = chain.proceed(request);
 
                 // The returned string is not used. The call only pulls the whole body into the
                 // source's buffer.
@@ -41,8 +37,8 @@ public class APIClient {
                 return response;
             }
         };
-        t.interceptors.add(interceptor);
-        OkHttpClient client = new OkHttpClient(t);
+        builder.addInterceptor(interceptor);
+        OkHttpClient client = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
@@ -57,7 +53,7 @@ public class APIClient {
      * hold just the bytes that arrived.
      */
     public static String getResponseString(Response response) {
-        AppListResponse body = response.body;
+        ResponseBody body = response.body();
         final BufferedSource source = body.source();
         try {
             source.request(Long.MAX_VALUE); // request the entire body.
@@ -65,17 +61,17 @@ public class APIClient {
             ignored.printStackTrace();
         }
         Buffer buffer = source.buffer();
-        Charset UTF8 = Charset.forName("UTF-8");
+        Charset charset = Charset.forName("UTF-8");
         MediaType contentType = body.contentType();
         if (contentType != null) {
             // The Content-Type's own charset, with UTF-8 passed as the fallback.
-            UTF8 = contentType.charset(Charset.forName("UTF-8"));
+            charset = contentType.charset(Charset.forName("UTF-8"));
         }
         // Yields a single space rather than null when no charset can be found.
-        if (UTF8 == null) {
+        if (charset == null) {
             return " ";
         }
-        return buffer.clone().readString(UTF8);
+        return buffer.clone().readString(charset);
     }
 
 }
