@@ -57,7 +57,7 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
     /**
      * Loads an app open ad unless a fresh one is already available.
      */
-    public void fetchAd(String app_open_ad_keyyy) {
+    public void fetchAd(String adUnitId) {
 
         if (isAdAvailable()) {
             return;
@@ -82,7 +82,7 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
 
         AdRequest request = getAdRequest();
         AppOpenAd.load(
-                myApplication, app_open_ad_keyyy, request, loadCallback);
+                myApplication, adUnitId, request, loadCallback);
     }
 
 

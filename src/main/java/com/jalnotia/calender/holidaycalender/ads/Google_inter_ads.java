@@ -44,7 +44,7 @@ public class Google_inter_ads {
         return false;
     }
 
-    public static void GoogleIntrestial(Activity thiss) {
+    public static void GoogleIntrestial(Activity activity) {
         KC_Glob.issplash_intercall = true;
         if (Origional_ads_show == ginter_max_inter_ads_show) {
             AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GI_Return_init");
@@ -57,14 +57,14 @@ public class Google_inter_ads {
         AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extra).build();
 
 
-        InterstitialAd.load(thiss, KC_Glob.GOOGLE_INTER, request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, KC_Glob.GOOGLE_INTER, request, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd Admobinterstitialads) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
 
                 aderror = false;
                 AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GI_onAdLoaded");
 
-                admobINter = Admobinterstitialads;
+                admobINter = interstitialAd;
                 admobINter.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -87,7 +87,7 @@ public class Google_inter_ads {
                         firsttime = true;
                         Origional_ads_show++;
                         AppOpenManagerNew.isShowingAd = true;
-                        GoogleIntrestial(thiss);
+                        GoogleIntrestial(activity);
                         AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GI_onAdShowedFull");
                     }
                 });

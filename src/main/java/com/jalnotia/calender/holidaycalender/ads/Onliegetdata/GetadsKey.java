@@ -80,14 +80,14 @@ public class GetadsKey {
 
     }
 
-    public static void LoadAdsData(Activity oContext) {
+    public static void LoadAdsData(Activity activity) {
         // A previous stoptime leaves running false, and starttime does not reset it, so it is set
         // here before the timer starts.
         running = true;
         AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "GetadsKey_LOADDATA");
         starttime();
         apiInterface = Apiclient.getReportAdsid().create(Api.class);
-        context = oContext;
+        context = activity;
 
         JSONObject object = new JSONObject();
         try {
@@ -97,9 +97,9 @@ public class GetadsKey {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        Call<ResponseBody> callback = apiInterface.doGetAppList(body);
+        Call<ResponseBody> call = apiInterface.doGetAppList(body);
 
-        callback.enqueue(new Callback<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -113,14 +113,14 @@ public class GetadsKey {
                     isloaded_adsid = true;
                     ResponseBody apiResponse = response.body();
                     try {
-                        String decryptdata = apiResponse.string();
-                        JSONObject obj = new JSONObject(decryptdata);
+                        String responseText = apiResponse.string();
+                        JSONObject obj = new JSONObject(responseText);
 
                         // The encrypted payload sits under "response". The decrypted text must be
                         // the JSON that getdata expects.
-                        String finaldata = key.SecureCompatibleEncryptionExamples.decryptString(obj.getString("response"), "YOUR_RESPONSE_DECRYPTION_KEY");
+                        String configJson = key.SecureCompatibleEncryptionExamples.decryptString(obj.getString("response"), "YOUR_RESPONSE_DECRYPTION_KEY");
 
-                        getdata(finaldata);
+                        getdata(configJson);
                     } catch (IOException | JSONException | InvalidKeySpecException | NoSuchAlgorithmException | BadPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException | IllegalBlockSizeException e) {
                         e.printStackTrace();
                     }
@@ -180,11 +180,11 @@ public class GetadsKey {
                     More_app list = response.body();
 
                     if (list != null) {
-                        List<Moreapp_data> ll = list.getData();
+                        List<Moreapp_data> apps = list.getData();
 
-                        if (ll != null && !ll.isEmpty()) {
+                        if (apps != null && !apps.isEmpty()) {
 
-                            moreapp_list.addAll(ll);
+                            moreapp_list.addAll(apps);
                             for (int i = 0; i < moreapp_list.size(); i++) {
                             }
                         }
@@ -217,10 +217,10 @@ public class GetadsKey {
      * dialog instance is reused.
      */
     public static void openAppUpdateDialog() {
-        String l = MainApplication.getPrefManager().getLanguageDefault();
+        String language = MainApplication.getPrefManager().getLanguageDefault();
         // An empty saved language skips setLocale and keeps the current locale.
-        if (l.length() != 0)
-            setLocale(context, l);
+        if (language.length() != 0)
+            setLocale(context, language);
 
         if (updateAppDialog == null) {
             updateAppDialog = new Dialog(context);
@@ -250,177 +250,177 @@ public class GetadsKey {
     public static void getdata(String jsonString) {
         try {
             JSONObject obj = new JSONObject(jsonString);
-            JSONArray config = obj.getJSONArray("data");
-            for (int i = 0; i < config.length(); i++) {
-                JSONObject c = config.getJSONObject(i);
-                JSONArray Action = c.getJSONArray("config");
-                int ll = Action.length();
-                for (int a = 0; a < ll; a++) {
-                    JSONObject objp = Action.getJSONObject(a);
-                    String key = objp.getString("key");
-                    String value = objp.getString("value");
+            JSONArray data = obj.getJSONArray("data");
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject item = data.getJSONObject(i);
+                JSONArray config = item.getJSONArray("config");
+                int count = config.length();
+                for (int a = 0; a < count; a++) {
+                    JSONObject entry = config.getJSONObject(a);
+                    String key = entry.getString("key");
+                    String value = entry.getString("value");
 
                     if (key.equals("APPOPENADS")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!KC_Glob.APPOPENADS.equals(key_id)) {
-                                KC_Glob.APPOPENADS = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!KC_Glob.APPOPENADS.equals(adUnitId)) {
+                                KC_Glob.APPOPENADS = adUnitId;
 
                             }
                         }
                     } else if (key.equals("GOOGLE_INTER")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!key_id.equals(KC_Glob.GOOGLE_INTER)) {
-                                KC_Glob.GOOGLE_INTER = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!adUnitId.equals(KC_Glob.GOOGLE_INTER)) {
+                                KC_Glob.GOOGLE_INTER = adUnitId;
 
                             }
                         }
                     } else if (key.equals("GOOGLE_NATIVE_LANGUAGEACT")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!key_id.equals(KC_Glob.GOOGLE_NATIVE_LANGUAGEACT)) {
-                                KC_Glob.GOOGLE_NATIVE_LANGUAGEACT = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!adUnitId.equals(KC_Glob.GOOGLE_NATIVE_LANGUAGEACT)) {
+                                KC_Glob.GOOGLE_NATIVE_LANGUAGEACT = adUnitId;
 
 
                             }
                         }
                     } else if (key.equals("will_Show_Big_G_Native_Language")) {
                         if (value != null) {
-                            KC_Glob.will_Show_Big_G_Native_Language = objp.getString("value");
+                            KC_Glob.will_Show_Big_G_Native_Language = entry.getString("value");
                         }
                     } else if (key.equals("will_Show_Small_G_Native_Language")) {
                         if (value != null) {
-                            KC_Glob.will_Show_Small_G_Native_Language = objp.getString("value");
+                            KC_Glob.will_Show_Small_G_Native_Language = entry.getString("value");
                         }
                     } else if (key.equals("will_Show_More_App_Native_Language")) {
                         if (value != null) {
-                            KC_Glob.will_Show_More_App_Native_Language = objp.getString("value");
+                            KC_Glob.will_Show_More_App_Native_Language = entry.getString("value");
                         }
                     } else if (key.equals("will_Show_ONLY_More_App_Native_Language")) {
                         if (value != null) {
-                            KC_Glob.will_Show_ONLY_More_App_Native_Language = objp.getString("value");
+                            KC_Glob.will_Show_ONLY_More_App_Native_Language = entry.getString("value");
                         }
                     } else if (key.equals("GOOGLE_NATIVE_EXITDIALOG")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!key_id.equals(KC_Glob.GOOGLE_NATIVE_EXITDIALOG)) {
-                                KC_Glob.GOOGLE_NATIVE_EXITDIALOG = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!adUnitId.equals(KC_Glob.GOOGLE_NATIVE_EXITDIALOG)) {
+                                KC_Glob.GOOGLE_NATIVE_EXITDIALOG = adUnitId;
 
 
                             }
                         }
                     } else if (key.equals("will_Show_G_Native_ExitDialog")) {
                         if (value != null) {
-                            KC_Glob.will_Show_G_Native_ExitDialog = objp.getString("value");
+                            KC_Glob.will_Show_G_Native_ExitDialog = entry.getString("value");
                         }
                     } else if (key.equals("will_Show_More_App_Native_ExitDialog")) {
                         if (value != null) {
-                            KC_Glob.will_Show_More_App_Native_ExitDialog = objp.getString("value");
+                            KC_Glob.will_Show_More_App_Native_ExitDialog = entry.getString("value");
                         }
                     } else if (key.equals("will_Show_ONLY_More_App_Native_ExitDialog")) {
                         if (value != null) {
-                            KC_Glob.will_Show_ONLY_More_App_Native_ExitDialog = objp.getString("value");
+                            KC_Glob.will_Show_ONLY_More_App_Native_ExitDialog = entry.getString("value");
                         }
                     } else if (key.equals("GOOGLE_NATIVE_MAINACT")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!key_id.equals(KC_Glob.GOOGLE_NATIVE_MAINACT)) {
-                                KC_Glob.GOOGLE_NATIVE_MAINACT = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!adUnitId.equals(KC_Glob.GOOGLE_NATIVE_MAINACT)) {
+                                KC_Glob.GOOGLE_NATIVE_MAINACT = adUnitId;
 
 
                             }
                         }
                     } else if (key.equals("will_Show_G_Native_MAINACT")) {
                         if (value != null) {
-                            KC_Glob.will_Show_G_Native_MAINACT = objp.getString("value");
+                            KC_Glob.will_Show_G_Native_MAINACT = entry.getString("value");
                         }
                     } else if (key.equals("GOOGLE_NATIVE_UPDATEACT")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!key_id.equals(KC_Glob.GOOGLE_NATIVE_UPDATEACT)) {
-                                KC_Glob.GOOGLE_NATIVE_UPDATEACT = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!adUnitId.equals(KC_Glob.GOOGLE_NATIVE_UPDATEACT)) {
+                                KC_Glob.GOOGLE_NATIVE_UPDATEACT = adUnitId;
 
 
                             }
                         }
                     } else if (key.equals("will_Show_G_Native_UPDATEACT")) {
                         if (value != null) {
-                            KC_Glob.will_Show_G_Native_UPDATEACT = objp.getString("value");
+                            KC_Glob.will_Show_G_Native_UPDATEACT = entry.getString("value");
                         }
                     } else if (key.equals("GOOGLE_NATIVE_EVENTSHOWACT")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!key_id.equals(KC_Glob.GOOGLE_NATIVE_EVENTSHOWACT)) {
-                                KC_Glob.GOOGLE_NATIVE_EVENTSHOWACT = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!adUnitId.equals(KC_Glob.GOOGLE_NATIVE_EVENTSHOWACT)) {
+                                KC_Glob.GOOGLE_NATIVE_EVENTSHOWACT = adUnitId;
 
 
                             }
                         }
                     } else if (key.equals("will_Show_G_Native_EVENTSHOWACT")) {
                         if (value != null) {
-                            KC_Glob.will_Show_G_Native_EVENTSHOWACT = objp.getString("value");
+                            KC_Glob.will_Show_G_Native_EVENTSHOWACT = entry.getString("value");
                         }
                     } else if (key.equals("GOOGLE_NATIVE_EVENTACT")) {
                         if (value != null) {
-                            String key_id = objp.getString("value");
-                            if (!key_id.equals(KC_Glob.GOOGLE_NATIVE_EVENTACT)) {
-                                KC_Glob.GOOGLE_NATIVE_EVENTACT = key_id;
+                            String adUnitId = entry.getString("value");
+                            if (!adUnitId.equals(KC_Glob.GOOGLE_NATIVE_EVENTACT)) {
+                                KC_Glob.GOOGLE_NATIVE_EVENTACT = adUnitId;
 
                             }
                         }
                     } else if (key.equals("will_Show_G_Native_EVENTACT")) {
                         if (value != null) {
-                            KC_Glob.will_Show_G_Native_EVENTACT = objp.getString("value");
+                            KC_Glob.will_Show_G_Native_EVENTACT = entry.getString("value");
                         }
                     } else if (key.equals("will_Show_More_App_Native")) {
                         if (value != null) {
-                            KC_Glob.will_Show_More_App_Native = objp.getString("value");
+                            KC_Glob.will_Show_More_App_Native = entry.getString("value");
                         }
                     } else if (key.equals("will_Show_ONLY_More_App_Native")) {
                         if (value != null) {
-                            KC_Glob.will_Show_ONLY_More_App_Native = objp.getString("value");
+                            KC_Glob.will_Show_ONLY_More_App_Native = entry.getString("value");
                         }
                     } else if (key.equals("more_app_url")) {
                         if (value != null) {
-                            KC_Glob.more_app_url = objp.getString("value");
+                            KC_Glob.more_app_url = entry.getString("value");
                         }
                     } else if (key.equals("more_app_ac_name")) {
                         if (value != null) {
-                            KC_Glob.more_app_ac_name = objp.getString("value");
+                            KC_Glob.more_app_ac_name = entry.getString("value");
                         }
                     } else if (key.equals("ginter_max_inter_ads_show")) {
                         if (value != null) {
                             // Here and for the two integer keys below, optInt keeps the current
                             // value when the value is not a number, so the rest of the
                             // configuration is still applied; a decimal is cut to its whole part.
-                            Google_inter_ads.ginter_max_inter_ads_show = objp.optInt("value", Google_inter_ads.ginter_max_inter_ads_show);
+                            Google_inter_ads.ginter_max_inter_ads_show = entry.optInt("value", Google_inter_ads.ginter_max_inter_ads_show);
                         }
                     } else if (key.equals("ginter_CountDownTimer")) {
                         if (value != null) {
-                            Google_inter_ads.ginter_CountDownTimer = objp.optInt("value", Google_inter_ads.ginter_CountDownTimer);
+                            Google_inter_ads.ginter_CountDownTimer = entry.optInt("value", Google_inter_ads.ginter_CountDownTimer);
                         }
                     } else if (key.equals("ginter_gapbetweentwointer")) {
                         if (value != null) {
-                            Google_inter_ads.ginter_gapbetweentwointer = objp.optInt("value", Google_inter_ads.ginter_gapbetweentwointer);
+                            Google_inter_ads.ginter_gapbetweentwointer = entry.optInt("value", Google_inter_ads.ginter_gapbetweentwointer);
                         }
                     } else if (key.equals("firsttime")) {
                         if (value != null) {
                             // Boolean.parseBoolean gives true only for "true" in any letter case;
                             // every other string gives false.
-                            Google_inter_ads.firsttime = Boolean.parseBoolean(objp.getString("value"));
+                            Google_inter_ads.firsttime = Boolean.parseBoolean(entry.getString("value"));
                         }
                     } else if (key.equals("updatenow")) {
                         if (value != null) {
-                            KC_Glob.updatenow = objp.getString("value");
+                            KC_Glob.updatenow = entry.getString("value");
                         }
                     } else if (key.equals("playstore_link")) {
                         if (value != null) {
-                            KC_Glob.playstore_link = objp.getString("value");
+                            KC_Glob.playstore_link = entry.getString("value");
                         }
                     } else if (key.equals("max_ad_content_rating")) {
                         if (value != null) {
-                            KC_Glob.max_ad_content_rating = objp.getString("value");
+                            KC_Glob.max_ad_content_rating = entry.getString("value");
                         }
                     }
 
@@ -490,10 +490,10 @@ public class GetadsKey {
         } catch (Exception e) {
             // if no app handles the link, open it in a browser
             e.printStackTrace();
-            String mail_app_link = KC_Glob.playstore_link;
+            String link = KC_Glob.playstore_link;
             Intent intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN,
                     Intent.CATEGORY_APP_BROWSER);
-            intent.setData(Uri.parse(mail_app_link));
+            intent.setData(Uri.parse(link));
             context.startActivity(intent);
         }
     }

@@ -12,5 +12,5 @@ public interface APIInterface {
      */
     @POST("index.php")
     @FormUrlEncoded
-    Call<More_app> getmore_list(@Field("account_name") String account_name);
+    Call<More_app> getmore_list(@Field("account_name") String accountName);
 }
