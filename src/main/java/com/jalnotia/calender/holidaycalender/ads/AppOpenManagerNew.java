@@ -18,7 +18,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-import java.util.Objects;
 
 public class AppOpenManagerNew implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -75,7 +74,6 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Objects.toString(loadAdError);
                     }
                 };
 
@@ -159,7 +157,6 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    Objects.toString(adError);
                     appOpenAd = null;
                     fetchAd(KC_Glob.APPOPENADS);
 

@@ -176,8 +176,6 @@ public class Google_inter_ads {
         new CountDownTimer(ginter_CountDownTimer, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                long secondsLeft = millisUntilFinished / 1000;
-
             }
 
             public void onFinish() {

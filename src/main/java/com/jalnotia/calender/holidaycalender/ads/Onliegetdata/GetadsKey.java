@@ -8,7 +8,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -185,8 +184,6 @@ public class GetadsKey {
                         if (apps != null && !apps.isEmpty()) {
 
                             moreapp_list.addAll(apps);
-                            for (int i = 0; i < moreapp_list.size(); i++) {
-                            }
                         }
 
                     }
@@ -527,9 +524,6 @@ public class GetadsKey {
 
             public void run() {
 
-
-                String time = String.format(Locale.getDefault(), "%02d", seconds % 60);
-
                 if (seconds == 120) {
                     stoptime();
                     return;
@@ -561,9 +555,6 @@ public class GetadsKey {
             @Override
 
             public void run() {
-
-
-                String time = String.format(Locale.getDefault(), "%02d", seconds % 60);
 
 
                 if (seconds == 120) {
