@@ -18,7 +18,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-import java.util.Objects;
 
 public class AppOpenManagerNew implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -57,7 +56,7 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
     /**
      * Loads an app open ad unless a fresh one is already available.
      */
-    public void fetchAd(String app_open_ad_keyyy) {
+    public void fetchAd(String adUnitId) {
 
         if (isAdAvailable()) {
             return;
@@ -75,14 +74,13 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Objects.toString(loadAdError);
                     }
                 };
 
 
         AdRequest request = getAdRequest();
         AppOpenAd.load(
-                myApplication, app_open_ad_keyyy, request, loadCallback);
+                myApplication, adUnitId, request, loadCallback);
     }
 
 
@@ -159,7 +157,6 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    Objects.toString(adError);
                     appOpenAd = null;
                     fetchAd(KC_Glob.APPOPENADS);
 
