@@ -3,6 +3,6 @@ package com.onesignal;
 
 public class OSObservable {
 
-    public void OooO0o0(Object state) {
+    public void notifyChange(Object state) {
     }
 }

@@ -2,6 +2,6 @@
 package com.onesignal;
 
 public class OSSubscriptionState {
-    public String OooOo00;
-    public final OSObservable OooOOo = new OSObservable();
+    public String pushToken;
+    public final OSObservable observable = new OSObservable();
 }

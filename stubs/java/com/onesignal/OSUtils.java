@@ -5,7 +5,7 @@ import com.jalnotia.calender.holidaycalender.OSUtilsTask;
 
 public class OSUtils {
 
-    public static void OooOo0(OSUtilsTask task) {
+    public static void runTask(OSUtilsTask task) {
         task.run();
     }
 }

@@ -24,17 +24,17 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
     public void onGlobalLayout() {
         // While the keyboard is up nothing happens, and the listener stays registered for the next
         // layout pass.
-        if (!ViewStateUtils.isKeyboardUp(new WeakReference<>(com.onesignal.o0OOO0o.OooO()))) {
-            Activity activity = ((com.onesignal.OooO00o) this.listenerContext).OooO0O0;
+        if (!ViewStateUtils.isKeyboardUp(new WeakReference<>(com.onesignal.OneSignal.getCurrentActivity()))) {
+            Activity activity = ((com.onesignal.ActivityLifecycleHandler) this.listenerContext).curActivity;
             // With no activity there is no view tree to detach from, but the entries are still
             // cleared.
             if (activity != null) {
                 activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
             // Entries for this activityId are removed from both maps before the tracker is called.
-            com.onesignal.OooO00o.OooO0o.remove(this.activityId);
-            com.onesignal.OooO00o.OooO0o0.remove(this.activityId);
-            ((com.onesignal.o00O0O) this.tracker).OoooOO0();
+            com.onesignal.ActivityLifecycleHandler.keyboardListeners.remove(this.activityId);
+            com.onesignal.ActivityLifecycleHandler.systemConditionObservers.remove(this.activityId);
+            ((com.onesignal.SystemConditionObserver) this.tracker).systemConditionChanged();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class NotificationTask implements CompletionCallback {
                 // The notification is built only when no earlier step reports it as processed. A
                 // null result counts as unprocessed.
                 if (task == null || !task.isProcessed()) {
-                    JSONObject payload = com.onesignal.OooO0OO.OooO0o((Bundle) obj);
+                    JSONObject payload = com.onesignal.OneSignalRestClient.bundleAsJSONObject((Bundle) obj);
                     NotificationData notifApp = new NotificationData(payload);
                     final NotificationJob notificationExtension = new NotificationJob(context);
                     notificationExtension.jsonPayload = payload;
@@ -38,7 +38,7 @@ public final class NotificationTask implements CompletionCallback {
                     // The payload and context are set on the job before the notification, and
                     // before the job is handed on below.
                     notificationExtension.setNotification(notifApp);
-                    com.onesignal.OooO0OO.Oooo0O0(new com.onesignal.o00Ooo(notificationExtension, notificationExtension.jobOption), true);
+                    com.onesignal.OneSignalRestClient.processJobForDisplay(new com.onesignal.NotificationController(notificationExtension, notificationExtension.jobOption), true);
                 }
                 return;
 

@@ -3,9 +3,9 @@ package com.jalnotia.calender.holidaycalender;
 import org.json.JSONObject;
 
 public abstract class ResponseHandler {
-  public final com.onesignal.OooO0o client;
+  public final com.onesignal.OneSignalHelper client;
 
-  public ResponseHandler(com.onesignal.OooO0o client) {
+  public ResponseHandler(com.onesignal.OneSignalHelper client) {
     // Rejects a null client up front, so subclasses can always use it.
     Intrinsics.checkNotNullParameter(client, "client");
     this.client = client;

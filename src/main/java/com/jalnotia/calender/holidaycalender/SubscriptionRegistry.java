@@ -17,7 +17,7 @@ public abstract class SubscriptionRegistry {
 
   public static final Object lock = new Object();
 
-  public static com.onesignal.o000000 getEmailSubscription() {
+  public static com.onesignal.EmailSubscriptionState getEmailSubscription() {
     // The fast path reads the map without the lock; the lock is taken only when the entry is
     // missing or null.
     if (!instances.containsKey(SubscriptionType.EMAIL) || instances.get(SubscriptionType.EMAIL) == null) {
@@ -25,11 +25,11 @@ public abstract class SubscriptionRegistry {
         // Checked again under the lock, so callers racing into this block create only one
         // instance.
         if (instances.get(SubscriptionType.EMAIL) == null) {
-          instances.put(SubscriptionType.EMAIL, new com.onesignal.o000000(SubscriptionType.EMAIL));
+          instances.put(SubscriptionType.EMAIL, new com.onesignal.EmailSubscriptionState(SubscriptionType.EMAIL));
         }
       }
     }
-    return (com.onesignal.o000000)instances.get(SubscriptionType.EMAIL);
+    return (com.onesignal.EmailSubscriptionState)instances.get(SubscriptionType.EMAIL);
   }
 
   /**
@@ -46,15 +46,15 @@ public abstract class SubscriptionRegistry {
     return (PushSubscriptionState)instances.get(SubscriptionType.PUSH);
   }
 
-  public static com.onesignal.o000000O getSmsSubscription() {
+  public static com.onesignal.SmsSubscriptionState getSmsSubscription() {
     if (!instances.containsKey(SubscriptionType.SMS) || instances.get(SubscriptionType.SMS) == null) {
       synchronized (lock) {
         if (instances.get(SubscriptionType.SMS) == null) {
-          instances.put(SubscriptionType.SMS, new com.onesignal.o000000O(SubscriptionType.SMS));
+          instances.put(SubscriptionType.SMS, new com.onesignal.SmsSubscriptionState(SubscriptionType.SMS));
         }
       }
     }
-    return (com.onesignal.o000000O)instances.get(SubscriptionType.SMS);
+    return (com.onesignal.SmsSubscriptionState)instances.get(SubscriptionType.SMS);
   }
 
   /**
@@ -65,9 +65,9 @@ public abstract class SubscriptionRegistry {
     SubscriptionState pushState = getPushSubscription();
     if (fromServer) {
       pushState.getClass();
-      String url = "players/" + com.onesignal.o0OOO0o.OooOOoo() + "?app_id="
-          + com.onesignal.o0OOO0o.OooOOo0(com.onesignal.o0OOO0o.OooO0O0_2);
-      com.onesignal.OooO0OO.OooOoo(url, null, null, new SyncCallback(pushState, 1), 60000, "CACHE_KEY_GET_TAGS");
+      String url = "players/" + com.onesignal.OneSignal.getUserId() + "?app_id="
+          + com.onesignal.OneSignal.getSavedAppId(com.onesignal.OneSignal.appContext);
+      com.onesignal.OneSignalRestClient.getSync(url, null, null, new SyncCallback(pushState, 1), 60000, "CACHE_KEY_GET_TAGS");
     }
     // Reads the fetch flag and the tags under pushState.syncLock.
     synchronized (pushState.syncLock) {
@@ -112,19 +112,19 @@ public abstract class SubscriptionRegistry {
 
   /**
    * Sends the purchase once per subscription: push always, email and SMS only when
-   * com.onesignal.o0OOO0o.OooO_2 or OooOO0, respectively, is non-empty.
+   * com.onesignal.OneSignal.emailId or smsId, respectively, is non-empty.
    */
-  public static void sendPurchase(JSONObject purchase, com.onesignal.OooO0OO callback) {
+  public static void sendPurchase(JSONObject purchase, com.onesignal.OneSignalRestClient callback) {
     ArrayList arrayList = new ArrayList();
     arrayList.add(getPushSubscription());
-    if (!TextUtils.isEmpty(com.onesignal.o0OOO0o.OooO_2))
+    if (!TextUtils.isEmpty(com.onesignal.OneSignal.emailId))
       arrayList.add(getEmailSubscription());
-    if (!TextUtils.isEmpty(com.onesignal.o0OOO0o.OooOO0))
+    if (!TextUtils.isEmpty(com.onesignal.OneSignal.smsId))
       arrayList.add(getSmsSubscription());
     Iterator iterator = arrayList.iterator();
     while (iterator.hasNext()) {
       // Each request goes to players/<playerId>/on_purchase with the shared callback.
-      com.onesignal.OooO0OO.Oooo00o("players/" + ((SubscriptionState)iterator.next()).getPlayerId() + "/on_purchase",
+      com.onesignal.OneSignalRestClient.post("players/" + ((SubscriptionState)iterator.next()).getPlayerId() + "/on_purchase",
       purchase, callback);
     }
   }
@@ -172,7 +172,7 @@ public abstract class SubscriptionRegistry {
         // The merge into values runs under the class-wide UserState.LOCK.
         synchronized (UserState.LOCK) {
             JSONObject values = playerIDStatus.values;
-            com.onesignal.OooO0OO.OooOO0(values, JObj, values, null);
+            com.onesignal.OneSignalRestClient.generateJsonDiff(values, JObj, values, null);
         }
     } catch (JSONException JSONExp) { JSONExp.printStackTrace(); }
   }

@@ -666,7 +666,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
         this.wrappedValue = sdk >= 30 ? new InsetsBuilderApi30(insets) : sdk >= 29 ? new InsetsBuilderApi29(insets) : new InsetsBuilderLegacy(insets);
     }
 
-    public TaggedWrapper(com.onesignal.OooO0o oneSignalHelper) {
+    public TaggedWrapper(com.onesignal.OneSignalHelper oneSignalHelper) {
         this.variant = 23;
         this.wrappedValue = oneSignalHelper;
     }

@@ -1,12 +1,12 @@
-/* Stand-in for OneSignal's internal class o000000 (email subscription state). */
+/* Stand-in for OneSignal's email subscription state. */
 package com.onesignal;
 
 import com.jalnotia.calender.holidaycalender.SubscriptionState;
 import com.jalnotia.calender.holidaycalender.SubscriptionType;
 
-public class o000000 extends SubscriptionState {
+public class EmailSubscriptionState extends SubscriptionState {
 
-    public o000000(SubscriptionType type) {
+    public EmailSubscriptionState(SubscriptionType type) {
         super(type);
     }
 }

@@ -1,13 +1,13 @@
-/* Stand-in for OneSignal's internal class o00Ooo: only the members this app's pieces call. */
+/* Stand-in for OneSignal's notification controller: only the members this app's pieces call. */
 package com.onesignal;
 
 import com.jalnotia.calender.holidaycalender.NotificationJob;
 
-public class o00Ooo {
+public class NotificationController {
     public final NotificationJob job;
     public final boolean option;
 
-    public o00Ooo(NotificationJob job, boolean option) {
+    public NotificationController(NotificationJob job, boolean option) {
         this.job = job;
         this.option = option;
     }

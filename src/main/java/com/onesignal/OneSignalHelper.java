@@ -12,31 +12,31 @@ import com.jalnotia.calender.holidaycalender.PackageInfoResult;
 import com.jalnotia.calender.holidaycalender.Intrinsics;
 import com.jalnotia.calender.holidaycalender.SubscriptionStore;
 
-public final class OooO0o {
+public final class OneSignalHelper {
 
-    public static void OooO0O0(String str) {
+    public static void logDebug(String message) {
         LogLevel level = LogLevel.DEBUG;
-        o0OOO0o.OooO0O0(level, str, null);
+        OneSignal.log(level, message, null);
     }
 
-    public static void OooO0OO(String str) {
+    public static void logError(String message) {
         LogLevel level = LogLevel.ERROR;
-        o0OOO0o.OooO0O0(level, str, null);
+        OneSignal.log(level, message, null);
     }
 
-    public static void OooO0Oo(String str, Exception exc) {
-        o0OOO0o.OooO0O0(LogLevel.ERROR, str, exc);
+    public static void logError(String message, Exception exception) {
+        OneSignal.log(LogLevel.ERROR, message, exception);
     }
 
-    public static void OooO0oo(String str) {
-        o0OOO0o.OooO0O0(LogLevel.VERBOSE, str, null);
+    public static void logVerbose(String message) {
+        OneSignal.log(LogLevel.VERBOSE, message, null);
     }
 
-    public static void OooO(String str) {
-        o0OOO0o.OooO0O0(LogLevel.WARN, str, null);
+    public static void logWarn(String message) {
+        OneSignal.log(LogLevel.WARN, message, null);
     }
 
-    public static ApplicationInfo OooO0o0(Context context) {
+    public static ApplicationInfo getApplicationInfo(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Cached after the first success. A null result is never stored, so later calls retry.
         ApplicationInfo info = ApplicationInfoCache.applicationInfo;
@@ -63,38 +63,38 @@ public final class OooO0o {
         }
     }
 
-    public static void OooO00o(int status, String registrationId) {
-        o0OOO0o.OooOOo.getClass();
-        OooO0O0("registerForPushToken completed with id: " + registrationId + " status: " + status);
+    public static void onPushTokenRegistered(int status, String registrationId) {
+        OneSignal.sharedState.getClass();
+        logDebug("registerForPushToken completed with id: " + registrationId + " status: " + status);
         // A status below 1 is kept only if nothing is stored and the current status is 1 or below
         // -6. A status of 1 or more only replaces one below -6.
         if (status < 1) {
             if (SubscriptionStore.getInstance().getStoredValue() == null) {
-                int currentStatus = o0OOO0o.OooOO0O;
+                int currentStatus = OneSignal.subscribableStatus;
                 if (currentStatus == 1 || currentStatus < -6) {
-                    o0OOO0o.OooOO0O = status;
+                    OneSignal.subscribableStatus = status;
                 }
             }
-        } else if (o0OOO0o.OooOO0O < -6) {
-            o0OOO0o.OooOO0O = status;
+        } else if (OneSignal.subscribableStatus < -6) {
+            OneSignal.subscribableStatus = status;
         }
-        o0OOO0o.Oooo00o = registrationId;
-        o0OOO0o.Oooo0O0 = true;
-        OSSubscriptionState subscriptionStatus = o0OOO0o.OooOO0O(o0OOO0o.OooO0O0_2);
+        OneSignal.lastRegistrationId = registrationId;
+        OneSignal.registerForPushFired = true;
+        OSSubscriptionState subscriptionState = OneSignal.getCurrentSubscriptionState(OneSignal.appContext);
         if (registrationId == null) {
-            subscriptionStatus.getClass();
+            subscriptionState.getClass();
         } else {
             // Observers hear only of an actual id change. A null id leaves the state untouched.
-            boolean idChanged = true ^ registrationId.equals(subscriptionStatus.OooOo00);
-            subscriptionStatus.OooOo00 = registrationId;
+            boolean idChanged = true ^ registrationId.equals(subscriptionState.pushToken);
+            subscriptionState.pushToken = registrationId;
             if (idChanged) {
-                subscriptionStatus.OooOOo.OooO0o0(subscriptionStatus);
+                subscriptionState.observable.notifyChange(subscriptionState);
             }
         }
-        o0OOO0o.OooO0Oo();
+        OneSignal.registerUser();
     }
 
-    public static PackageInfoResult OooO0o(Context context, int flags, String packageName) {
+    public static PackageInfoResult getPackageInfo(Context context, int flags, String packageName) {
         Intrinsics.checkNotNullParameter(context, "appContext");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageManager packageManager = context.getPackageManager();
@@ -114,8 +114,8 @@ public final class OooO0o {
         }
     }
 
-    public static void OooO0oO(OSUtilsTask task) {
-        OSUtils.OooOo0(task);
+    public static void runTask(OSUtilsTask task) {
+        OSUtils.runTask(task);
     }
 
     /**
