@@ -64,38 +64,37 @@ public abstract class SubscriptionRegistry {
   public static ResultHolder getTags(boolean fromServer) {
     SubscriptionState pushState = getPushSubscription();
     if (fromServer) {
-      pushState.getClass();
       String url = "players/" + com.onesignal.OneSignal.getUserId() + "?app_id="
           + com.onesignal.OneSignal.getSavedAppId(com.onesignal.OneSignal.appContext);
       com.onesignal.OneSignalRestClient.getSync(url, null, null, new SyncCallback(pushState, 1), 60000, "CACHE_KEY_GET_TAGS");
     }
     // Reads the fetch flag and the tags under pushState.syncLock.
     synchronized (pushState.syncLock) {
-      boolean bool = PushSubscriptionState.fetchSucceeded;
+      boolean fetchSucceeded = PushSubscriptionState.fetchSucceeded;
       DataHolder holder = pushState.getCurrentState().getSyncValues();
-      JSONObject JObj;
+      JSONObject tags;
       // With no tags key the payload is null, not an empty object.
-      if (((JSONObject)holder.data).has("tags")) {
-        JObj = new JSONObject();
-        JSONObject temp_JObj = ((JSONObject)holder.data).optJSONObject("tags");
-        Iterator<String> itrtr = temp_JObj.keys();
-        while (itrtr.hasNext()) {
-          String key = itrtr.next();
+      if (holder.data.has("tags")) {
+        tags = new JSONObject();
+        JSONObject storedTags = holder.data.optJSONObject("tags");
+        Iterator<String> keys = storedTags.keys();
+        while (keys.hasNext()) {
+          String key = keys.next();
           try {
-            Object valObj = temp_JObj.get(key);
+            Object value = storedTags.get(key);
             // Tags whose value is an empty string are dropped; a key that fails to read is skipped
             // without an error.
-            if (!"".equals(valObj))
-            JObj.put(key, valObj);
-          } catch (JSONException JSONExp) {}
+            if (!"".equals(value))
+            tags.put(key, value);
+          } catch (JSONException e) {}
         }
       } else {
-        JObj = null;
+        tags = null;
       }
       ResultHolder result = new ResultHolder(0);
       // success is the static fetchSucceeded flag, not whether any tags were found.
-      result.success = bool;
-      result.payload = JObj;
+      result.success = fetchSucceeded;
+      result.payload = tags;
       return result;
     }
   }
@@ -134,46 +133,34 @@ public abstract class SubscriptionRegistry {
    */
   public static void updatePlayerInfo(JSONObject playerInfo) {
     SubscriptionState pushState = getPushSubscription();
-    pushState.getClass();
     try {
-        JSONObject JObj = new JSONObject();
+        JSONObject identifiers = new JSONObject();
         // putOpt skips null, so a missing identifier or parent_player_id adds no key.
-        String identifierString = playerInfo.optString("identifier", null);
-        JObj.putOpt("identifier", identifierString);
-        String deviceTypeString = "device_type";
+        identifiers.putOpt("identifier", playerInfo.optString("identifier", null));
         // Copied only when present, so a missing device_type never writes optInt's default of 0.
-        if (playerInfo.has(deviceTypeString)) {
-            int deviceType = playerInfo.optInt("device_type");
-            JObj.put(deviceTypeString, deviceType);
+        if (playerInfo.has("device_type")) {
+            identifiers.put("device_type", playerInfo.optInt("device_type"));
         }
-        String parentPlayerIdString = "parent_player_id";
-        String parentPlayerId = playerInfo.optString(parentPlayerIdString, null);
-        JObj.putOpt(parentPlayerIdString, parentPlayerId);
-        UserState playerIDStatus = pushState.getUserState();
-        playerIDStatus.updateValues(JObj);
-    } catch (JSONException JSONExp) { JSONExp.printStackTrace(); }
+        identifiers.putOpt("parent_player_id", playerInfo.optString("parent_player_id", null));
+        pushState.getUserState().updateValues(identifiers);
+    } catch (JSONException e) { e.printStackTrace(); }
 
     try {
-        JSONObject JObj = new JSONObject();
+        JSONObject pushStatus = new JSONObject();
         // Both flags are copied only when present in playerInfo, so absent ones never become 0 or
         // false.
         if (playerInfo.has("subscribableStatus")) {
-            String subscribableStatusString = "subscribableStatus";
-            int subscribableStatus = playerInfo.optInt(subscribableStatusString);
-            JObj.put(subscribableStatusString, subscribableStatus);
+            pushStatus.put("subscribableStatus", playerInfo.optInt("subscribableStatus"));
         }
         if (playerInfo.has("androidPermission")) {
-            String androidPermissionString = "androidPermission";
-            boolean androidPermission = playerInfo.optBoolean(androidPermissionString);
-            JObj.put(androidPermissionString, androidPermission);
+            pushStatus.put("androidPermission", playerInfo.optBoolean("androidPermission"));
         }
-        UserState playerIDStatus = pushState.getUserState();
-        playerIDStatus.getClass();
+        UserState userState = pushState.getUserState();
         // The merge into values runs under the class-wide UserState.LOCK.
         synchronized (UserState.LOCK) {
-            JSONObject values = playerIDStatus.values;
-            com.onesignal.OneSignalRestClient.generateJsonDiff(values, JObj, values, null);
+            JSONObject values = userState.values;
+            com.onesignal.OneSignalRestClient.generateJsonDiff(values, pushStatus, values, null);
         }
-    } catch (JSONException JSONExp) { JSONExp.printStackTrace(); }
+    } catch (JSONException e) { e.printStackTrace(); }
   }
 }
