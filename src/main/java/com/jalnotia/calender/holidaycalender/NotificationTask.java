@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.legacy.content.WakefulBroadcastReceiver;
+
 import com.onesignal.FCMIntentService;
 
 import org.json.JSONObject;
@@ -24,27 +26,27 @@ public final class NotificationTask implements CompletionCallback {
     }
 
     @Override
-    public final void onComplete(ProcessResult task) {
+    public final void onComplete(ProcessResult result) {
         switch (type) {
             case 0:
                 // The notification is built only when no earlier step reports it as processed. A
                 // null result counts as unprocessed.
-                if (task == null || !task.isProcessed()) {
+                if (result == null || !result.isProcessed()) {
                     JSONObject payload = com.onesignal.OneSignalRestClient.bundleAsJSONObject((Bundle) obj);
-                    NotificationData notifApp = new NotificationData(payload);
-                    final NotificationJob notificationExtension = new NotificationJob(context);
-                    notificationExtension.jsonPayload = payload;
-                    notificationExtension.context = context;
+                    NotificationData notification = new NotificationData(payload);
+                    final NotificationJob job = new NotificationJob(context);
+                    job.jsonPayload = payload;
+                    job.context = context;
                     // The payload and context are set on the job before the notification, and
                     // before the job is handed on below.
-                    notificationExtension.setNotification(notifApp);
-                    com.onesignal.OneSignalRestClient.processJobForDisplay(new com.onesignal.NotificationController(notificationExtension, notificationExtension.jobOption), true);
+                    job.setNotification(notification);
+                    com.onesignal.OneSignalRestClient.processJobForDisplay(new com.onesignal.NotificationController(job, job.jobOption), true);
                 }
                 return;
 
             default:
                 // Type 1 ends the wakeful hold taken for the FCM intent.
-                WakefulReceiver.completeWakefulIntent((Intent) obj);
+                WakefulBroadcastReceiver.completeWakefulIntent((Intent) obj);
                 return;
         }
     }
