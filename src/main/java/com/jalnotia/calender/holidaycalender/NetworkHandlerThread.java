@@ -7,14 +7,14 @@ import android.os.HandlerThread;
  * Each instance starts its own looper thread at construction, named after the owner's label.
  */
 public final class NetworkHandlerThread extends HandlerThread {
-    public final NetworkThreadOwner config;
+    public final NetworkThreadOwner owner;
     public final int mode;
     public int pendingCount;
     public final Handler handler;
 
-    public NetworkHandlerThread(NetworkThreadOwner config, int mode) {
-        super("OSH_NetworkHandlerThread_" + config.label);
-        this.config = config;
+    public NetworkHandlerThread(NetworkThreadOwner owner, int mode) {
+        super("OSH_NetworkHandlerThread_" + owner.label);
+        this.owner = owner;
         this.mode = mode;
         // The thread must be started before getLooper; getLooper then blocks until the looper is
         // ready.
@@ -27,12 +27,11 @@ public final class NetworkHandlerThread extends HandlerThread {
      * queued message and posts with a 5-second delay.
      */
     public final void scheduleTimeout() {
-        if (!this.config.running) {
+        if (!this.owner.running) {
             return;
         }
 
-        Handler handler = this.handler;
-        synchronized (handler) {
+        synchronized (this.handler) {
             this.pendingCount = 0;
             this.handler.removeCallbacksAndMessages(null);
 
@@ -43,7 +42,7 @@ public final class NetworkHandlerThread extends HandlerThread {
                 timeoutRunnable = null;
             }
 
-            handler.postDelayed(timeoutRunnable, 5000L);
+            this.handler.postDelayed(timeoutRunnable, 5000L);
         }
     }
 }
