@@ -8,7 +8,6 @@ import android.util.Log;
 import com.jalnotia.calender.holidaycalender.LogLevel;
 
 public class OneSignal {
-    public static final Object sharedState = new Object();
     public static int subscribableStatus = 1;
     public static Context appContext;
     public static String lastRegistrationId;

@@ -15,13 +15,11 @@ import com.jalnotia.calender.holidaycalender.SubscriptionStore;
 public final class OneSignalHelper {
 
     public static void logDebug(String message) {
-        LogLevel level = LogLevel.DEBUG;
-        OneSignal.log(level, message, null);
+        OneSignal.log(LogLevel.DEBUG, message, null);
     }
 
     public static void logError(String message) {
-        LogLevel level = LogLevel.ERROR;
-        OneSignal.log(level, message, null);
+        OneSignal.log(LogLevel.ERROR, message, null);
     }
 
     public static void logError(String message, Exception exception) {
@@ -45,8 +43,7 @@ public final class OneSignalHelper {
         }
         PackageManager packageManager = context.getPackageManager();
         try {
-            // Flag 128 is GET_META_DATA, so manifest meta-data is loaded.
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             ApplicationInfoCache.applicationInfo = applicationInfo;
             return applicationInfo;
         } catch (PackageManager.NameNotFoundException e) {
@@ -64,7 +61,6 @@ public final class OneSignalHelper {
     }
 
     public static void onPushTokenRegistered(int status, String registrationId) {
-        OneSignal.sharedState.getClass();
         logDebug("registerForPushToken completed with id: " + registrationId + " status: " + status);
         // A status below 1 is kept only if nothing is stored and the current status is 1 or below
         // -6. A status of 1 or more only replaces one below -6.
@@ -85,7 +81,7 @@ public final class OneSignalHelper {
             subscriptionState.getClass();
         } else {
             // Observers hear only of an actual id change. A null id leaves the state untouched.
-            boolean idChanged = true ^ registrationId.equals(subscriptionState.pushToken);
+            boolean idChanged = !registrationId.equals(subscriptionState.pushToken);
             subscriptionState.pushToken = registrationId;
             if (idChanged) {
                 subscriptionState.observable.notifyChange(subscriptionState);
