@@ -8,8 +8,8 @@ public abstract class ActivityUtils {
     /**
      * Looks in the given path before the parent loader.
      */
-    public static DelegateLastClassLoader createClassLoader(String str, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static DelegateLastClassLoader createClassLoader(String dexPath, ClassLoader parent) {
+        return new DelegateLastClassLoader(dexPath, parent);
     }
 
     public static void doNothing() {
