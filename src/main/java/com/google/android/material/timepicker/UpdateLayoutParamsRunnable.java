@@ -1,22 +1,20 @@
 package com.google.android.material.timepicker;
 
-public final class OooO0O0 implements Runnable {
-    public final int OooOOo;
-    public final Object OooOOoo;
+public final class UpdateLayoutParamsRunnable implements Runnable {
+    public final int tag;
+    public final Object target;
 
-    public OooO0O0(Object obj, int i) {
-        this.OooOOo = i;
-        this.OooOOoo = obj;
+    public UpdateLayoutParamsRunnable(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     public final void run() {
-        int i = this.OooOOo;
-        Object obj = this.OooOOoo;
         // Tag 0 expects a RadialViewGroup, any other value does nothing. A mismatched
         // object throws ClassCastException, but only when this runs.
-        switch (i) {
+        switch (this.tag) {
             case 0:
-                ((RadialViewGroup) obj).updateLayoutParams();
+                ((RadialViewGroup) this.target).updateLayoutParams();
                 return;
             default:
                 return;
