@@ -65,7 +65,7 @@ public final class OneSignalHelper {
         // A status below 1 is kept only if nothing is stored and the current status is 1 or below
         // -6. A status of 1 or more only replaces one below -6.
         if (status < 1) {
-            if (SubscriptionStore.getInstance().getStoredValue() == null) {
+            if (SubscriptionStore.getInstance().getRegistrationId() == null) {
                 int currentStatus = OneSignal.subscribableStatus;
                 if (currentStatus == 1 || currentStatus < -6) {
                     OneSignal.subscribableStatus = status;

@@ -1,15 +1,15 @@
 package com.jalnotia.calender.holidaycalender;
 
-/** Holds the stored push subscription value; null until one is stored. */
+/** Holds the stored push registration id; null until one is stored. */
 public final class SubscriptionStore {
     private static final SubscriptionStore INSTANCE = new SubscriptionStore();
-    public String storedValue;
+    public String registrationId;
 
     public static SubscriptionStore getInstance() {
         return INSTANCE;
     }
 
-    public String getStoredValue() {
-        return storedValue;
+    public String getRegistrationId() {
+        return registrationId;
     }
 }
