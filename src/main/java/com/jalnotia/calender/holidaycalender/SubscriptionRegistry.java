@@ -17,7 +17,7 @@ public abstract class SubscriptionRegistry {
 
   public static final Object lock = new Object();
 
-  public static com.onesignal.o000000 getEmailSubscription() {
+  public static com.onesignal.EmailSubscriptionState getEmailSubscription() {
     // The fast path reads the map without the lock; the lock is taken only when the entry is
     // missing or null.
     if (!instances.containsKey(SubscriptionType.EMAIL) || instances.get(SubscriptionType.EMAIL) == null) {
@@ -25,11 +25,11 @@ public abstract class SubscriptionRegistry {
         // Checked again under the lock, so callers racing into this block create only one
         // instance.
         if (instances.get(SubscriptionType.EMAIL) == null) {
-          instances.put(SubscriptionType.EMAIL, new com.onesignal.o000000(SubscriptionType.EMAIL));
+          instances.put(SubscriptionType.EMAIL, new com.onesignal.EmailSubscriptionState(SubscriptionType.EMAIL));
         }
       }
     }
-    return (com.onesignal.o000000)instances.get(SubscriptionType.EMAIL);
+    return (com.onesignal.EmailSubscriptionState)instances.get(SubscriptionType.EMAIL);
   }
 
   /**
@@ -46,15 +46,15 @@ public abstract class SubscriptionRegistry {
     return (PushSubscriptionState)instances.get(SubscriptionType.PUSH);
   }
 
-  public static com.onesignal.o000000O getSmsSubscription() {
+  public static com.onesignal.SmsSubscriptionState getSmsSubscription() {
     if (!instances.containsKey(SubscriptionType.SMS) || instances.get(SubscriptionType.SMS) == null) {
       synchronized (lock) {
         if (instances.get(SubscriptionType.SMS) == null) {
-          instances.put(SubscriptionType.SMS, new com.onesignal.o000000O(SubscriptionType.SMS));
+          instances.put(SubscriptionType.SMS, new com.onesignal.SmsSubscriptionState(SubscriptionType.SMS));
         }
       }
     }
-    return (com.onesignal.o000000O)instances.get(SubscriptionType.SMS);
+    return (com.onesignal.SmsSubscriptionState)instances.get(SubscriptionType.SMS);
   }
 
   /**
@@ -64,38 +64,37 @@ public abstract class SubscriptionRegistry {
   public static ResultHolder getTags(boolean fromServer) {
     SubscriptionState pushState = getPushSubscription();
     if (fromServer) {
-      pushState.getClass();
-      String url = "players/" + com.onesignal.o0OOO0o.OooOOoo() + "?app_id="
-          + com.onesignal.o0OOO0o.OooOOo0(com.onesignal.o0OOO0o.OooO0O0_2);
-      com.onesignal.OooO0OO.OooOoo(url, null, null, new SyncCallback(pushState, 1), 60000, "CACHE_KEY_GET_TAGS");
+      String url = "players/" + com.onesignal.OneSignal.getUserId() + "?app_id="
+          + com.onesignal.OneSignal.getSavedAppId(com.onesignal.OneSignal.appContext);
+      com.onesignal.OneSignalRestClient.getSync(url, null, null, new SyncCallback(pushState, 1), 60000, "CACHE_KEY_GET_TAGS");
     }
     // Reads the fetch flag and the tags under pushState.syncLock.
     synchronized (pushState.syncLock) {
-      boolean bool = PushSubscriptionState.fetchSucceeded;
+      boolean fetchSucceeded = PushSubscriptionState.fetchSucceeded;
       DataHolder holder = pushState.getCurrentState().getSyncValues();
-      JSONObject JObj;
+      JSONObject tags;
       // With no tags key the payload is null, not an empty object.
-      if (((JSONObject)holder.data).has("tags")) {
-        JObj = new JSONObject();
-        JSONObject temp_JObj = ((JSONObject)holder.data).optJSONObject("tags");
-        Iterator<String> itrtr = temp_JObj.keys();
-        while (itrtr.hasNext()) {
-          String key = itrtr.next();
+      if (holder.data.has("tags")) {
+        tags = new JSONObject();
+        JSONObject storedTags = holder.data.optJSONObject("tags");
+        Iterator<String> keys = storedTags.keys();
+        while (keys.hasNext()) {
+          String key = keys.next();
           try {
-            Object valObj = temp_JObj.get(key);
+            Object value = storedTags.get(key);
             // Tags whose value is an empty string are dropped; a key that fails to read is skipped
             // without an error.
-            if (!"".equals(valObj))
-            JObj.put(key, valObj);
-          } catch (JSONException JSONExp) {}
+            if (!"".equals(value))
+            tags.put(key, value);
+          } catch (JSONException e) {}
         }
       } else {
-        JObj = null;
+        tags = null;
       }
       ResultHolder result = new ResultHolder(0);
       // success is the static fetchSucceeded flag, not whether any tags were found.
-      result.success = bool;
-      result.payload = JObj;
+      result.success = fetchSucceeded;
+      result.payload = tags;
       return result;
     }
   }
@@ -112,19 +111,19 @@ public abstract class SubscriptionRegistry {
 
   /**
    * Sends the purchase once per subscription: push always, email and SMS only when
-   * com.onesignal.o0OOO0o.OooO_2 or OooOO0, respectively, is non-empty.
+   * com.onesignal.OneSignal.emailId or smsId, respectively, is non-empty.
    */
-  public static void sendPurchase(JSONObject purchase, com.onesignal.OooO0OO callback) {
+  public static void sendPurchase(JSONObject purchase, com.onesignal.OneSignalRestClient callback) {
     ArrayList arrayList = new ArrayList();
     arrayList.add(getPushSubscription());
-    if (!TextUtils.isEmpty(com.onesignal.o0OOO0o.OooO_2))
+    if (!TextUtils.isEmpty(com.onesignal.OneSignal.emailId))
       arrayList.add(getEmailSubscription());
-    if (!TextUtils.isEmpty(com.onesignal.o0OOO0o.OooOO0))
+    if (!TextUtils.isEmpty(com.onesignal.OneSignal.smsId))
       arrayList.add(getSmsSubscription());
     Iterator iterator = arrayList.iterator();
     while (iterator.hasNext()) {
       // Each request goes to players/<playerId>/on_purchase with the shared callback.
-      com.onesignal.OooO0OO.Oooo00o("players/" + ((SubscriptionState)iterator.next()).getPlayerId() + "/on_purchase",
+      com.onesignal.OneSignalRestClient.post("players/" + ((SubscriptionState)iterator.next()).getPlayerId() + "/on_purchase",
       purchase, callback);
     }
   }
@@ -134,46 +133,34 @@ public abstract class SubscriptionRegistry {
    */
   public static void updatePlayerInfo(JSONObject playerInfo) {
     SubscriptionState pushState = getPushSubscription();
-    pushState.getClass();
     try {
-        JSONObject JObj = new JSONObject();
+        JSONObject identifiers = new JSONObject();
         // putOpt skips null, so a missing identifier or parent_player_id adds no key.
-        String identifierString = playerInfo.optString("identifier", null);
-        JObj.putOpt("identifier", identifierString);
-        String deviceTypeString = "device_type";
+        identifiers.putOpt("identifier", playerInfo.optString("identifier", null));
         // Copied only when present, so a missing device_type never writes optInt's default of 0.
-        if (playerInfo.has(deviceTypeString)) {
-            int deviceType = playerInfo.optInt("device_type");
-            JObj.put(deviceTypeString, deviceType);
+        if (playerInfo.has("device_type")) {
+            identifiers.put("device_type", playerInfo.optInt("device_type"));
         }
-        String parentPlayerIdString = "parent_player_id";
-        String parentPlayerId = playerInfo.optString(parentPlayerIdString, null);
-        JObj.putOpt(parentPlayerIdString, parentPlayerId);
-        UserState playerIDStatus = pushState.getUserState();
-        playerIDStatus.updateValues(JObj);
-    } catch (JSONException JSONExp) { JSONExp.printStackTrace(); }
+        identifiers.putOpt("parent_player_id", playerInfo.optString("parent_player_id", null));
+        pushState.getUserState().updateValues(identifiers);
+    } catch (JSONException e) { e.printStackTrace(); }
 
     try {
-        JSONObject JObj = new JSONObject();
+        JSONObject pushStatus = new JSONObject();
         // Both flags are copied only when present in playerInfo, so absent ones never become 0 or
         // false.
         if (playerInfo.has("subscribableStatus")) {
-            String subscribableStatusString = "subscribableStatus";
-            int subscribableStatus = playerInfo.optInt(subscribableStatusString);
-            JObj.put(subscribableStatusString, subscribableStatus);
+            pushStatus.put("subscribableStatus", playerInfo.optInt("subscribableStatus"));
         }
         if (playerInfo.has("androidPermission")) {
-            String androidPermissionString = "androidPermission";
-            boolean androidPermission = playerInfo.optBoolean(androidPermissionString);
-            JObj.put(androidPermissionString, androidPermission);
+            pushStatus.put("androidPermission", playerInfo.optBoolean("androidPermission"));
         }
-        UserState playerIDStatus = pushState.getUserState();
-        playerIDStatus.getClass();
+        UserState userState = pushState.getUserState();
         // The merge into values runs under the class-wide UserState.LOCK.
         synchronized (UserState.LOCK) {
-            JSONObject values = playerIDStatus.values;
-            com.onesignal.OooO0OO.OooOO0(values, JObj, values, null);
+            JSONObject values = userState.values;
+            com.onesignal.OneSignalRestClient.generateJsonDiff(values, pushStatus, values, null);
         }
-    } catch (JSONException JSONExp) { JSONExp.printStackTrace(); }
+    } catch (JSONException e) { e.printStackTrace(); }
   }
 }
