@@ -3,8 +3,8 @@ package com.jalnotia.calender.holidaycalender;
 public abstract class AbstractCoroutine extends JobSupportBase implements ResumableTask, ScopeProvider {
     public final ExecutionContext coroutineContext;
 
-    public AbstractCoroutine(final ExecutionContext context, final boolean b) {
-        super(b);
+    public AbstractCoroutine(final ExecutionContext context, final boolean active) {
+        super(active);
         // The parent job is read from the context passed in, before this coroutine is added to it.
         this.initParentJob((JobHandle) context.get(JobKey.INSTANCE));
         // The stored context has this coroutine as its job element.
@@ -53,11 +53,11 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
     }
 
     @Override
-    public final void resumeWith(final Object o) {
-        final Throwable exceptionOrNull = ResultUtils.exceptionOrNull(o);
+    public final void resumeWith(final Object result) {
+        final Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
         // A failed result is wrapped as a non-handled FailedState so completion can tell it from a
         // value.
-        final Object state = this.makeCompletingOnce((exceptionOrNull == null) ? o : new FailedState(false, exceptionOrNull));
+        final Object state = this.makeCompletingOnce((exceptionOrNull == null) ? result : new FailedState(false, exceptionOrNull));
         // While children are still running, completion is deferred and afterResume is not called
         // yet.
         if (state == JobStates.WAITING_CHILDREN) {
@@ -66,17 +66,17 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
         afterResume(state);
     }
 
-    public final void startWithMode(final int n, final AbstractCoroutine abstractCoroutine, final PairFunction block) {
-        if (n == 0) {
+    public final void startWithMode(final int startMode, final AbstractCoroutine receiver, final PairFunction block) {
+        if (startMode == 0) {
             throw null;
         }
-        // n is 1-based. 1 starts cancellable, 2 starts nothing, 3 resumes through the interceptor,
+        // startMode is 1-based. 1 starts cancellable, 2 starts nothing, 3 resumes through the interceptor,
         // 4 runs block on the calling thread, and anything above throws.
-        final int n2 = n - 1;
-        if (n2 != 0) {
-            if (n2 != 1) {
-                if (n2 != 2) {
-                    if (n2 != 3) {
+        final int modeIndex = startMode - 1;
+        if (modeIndex != 0) {
+            if (modeIndex != 1) {
+                if (modeIndex != 2) {
+                    if (modeIndex != 3) {
                         throw new CoroutineError(0);
                     }
                     Object result;
@@ -87,7 +87,7 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
                         final Object oldValue = CoreUtils.updateThreadContext(coroutineContext, null);
                         try {
                             CoroutineHelpers.checkFunctionArity(2, block);
-                            result = block.invoke(abstractCoroutine, this);
+                            result = block.invoke(receiver, this);
                         }
                         finally {
                             CoreUtils.restoreThreadContext(coroutineContext, oldValue);
@@ -104,12 +104,12 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
                 }
                 else {
                     Intrinsics.checkNotNullParameter(block, "<this>");
-                    ContinuationUtils.intercepted(ContinuationUtils.createUnintercepted(abstractCoroutine, this, block)).resumeWith(UnitValue.INSTANCE);
+                    ContinuationUtils.intercepted(ContinuationUtils.createUnintercepted(receiver, this, block)).resumeWith(UnitValue.INSTANCE);
                 }
             }
         }
         else {
-            CoreUtils.startCancellable(block, abstractCoroutine, this);
+            CoreUtils.startCancellable(block, receiver, this);
         }
     }
 }

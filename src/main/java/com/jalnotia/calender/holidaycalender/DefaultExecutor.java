@@ -23,8 +23,8 @@ implements Runnable
      */
     public final synchronized void resetStatus()
     {
-        int debugStatus2 = debugStatus;
-        if(debugStatus2 == 2 || debugStatus2 == 3)
+        int currentStatus = debugStatus;
+        if(currentStatus == 2 || currentStatus == 3)
         {
             debugStatus = 3;
             threadUpdater.set(this, null);

@@ -10,11 +10,11 @@ public final class ReadOnlyListIterator extends ReadOnlyIterator implements List
      * The start index may run from 0 to size inclusive; at size the iterator begins after the last
      * element.
      */
-    public ReadOnlyListIterator(ReadOnlyList list, int i) {
+    public ReadOnlyListIterator(ReadOnlyList list, int index) {
         super(list);
         this.list = list;
-        IndexChecks.checkPositionIndex(i, list.getSize());
-        this.index = i;
+        IndexChecks.checkPositionIndex(index, list.getSize());
+        this.index = index;
     }
 
     public final void add(Object obj) {

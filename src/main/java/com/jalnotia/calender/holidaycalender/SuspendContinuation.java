@@ -17,9 +17,9 @@ public final class SuspendContinuation extends ContinuationBase {
 
     public SuspendingOperation stateMachine;
 
-    public SuspendContinuation(SuspendingOperation rg,ContinuationHandle ef) {
-        super(ef);
-        body = rg;
+    public SuspendContinuation(SuspendingOperation operation,ContinuationHandle completion) {
+        super(completion);
+        body = operation;
     }
 
     @Override
