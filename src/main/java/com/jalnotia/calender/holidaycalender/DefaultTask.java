@@ -1,8 +1,8 @@
 package com.jalnotia.calender.holidaycalender;
 
 /**
- * Declares no members; it is final, so BaseTask behaviour is used unchanged.
+ * Declares no members; it is final, so LambdaBase behaviour is used unchanged.
  */
-public final class DefaultTask extends BaseTask
+public final class DefaultTask extends LambdaBase
 {
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class PreferencesFileSupplier extends BaseTask implements Supplier {
+public final class PreferencesFileSupplier extends LambdaBase implements Supplier {
     public final int mode;
     public final Supplier source;
 

@@ -1,14 +1,14 @@
 package com.jalnotia.calender.holidaycalender;
 
 /** Base of a function object with a number of arguments. */
-public class BaseTask {
+public class LambdaBase {
     public final int arity;
 
-    public BaseTask() {
+    public LambdaBase() {
         this(0);
     }
 
-    public BaseTask(int arity) {
+    public LambdaBase(int arity) {
         this.arity = arity;
     }
 }
