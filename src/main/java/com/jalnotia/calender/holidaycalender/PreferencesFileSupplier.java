@@ -9,20 +9,18 @@ public final class PreferencesFileSupplier extends LambdaBase implements Supplie
     public final int mode;
     public final Supplier source;
 
-    public PreferencesFileSupplier(Supplier supplier, int i) {
+    public PreferencesFileSupplier(Supplier source, int mode) {
         super(0);
-        this.mode = i;
-        this.source = supplier;
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override // com.jalnotia.calender.holidaycalender.Supplier
     public final Object get() {
-        int i = this.mode;
-        Supplier supplier = this.source;
         // Mode 0 checks a preferences file. Any other mode supplies a list from the source.
-        switch (i) {
+        switch (mode) {
             case 0: {
-                File file = (File) supplier.get();
+                File file = (File) source.get();
                 String name = file.getName();
                 // A file whose extension is not exactly preferences_pb fails fast instead of being
                 // returned.
@@ -38,7 +36,7 @@ public final class PreferencesFileSupplier extends LambdaBase implements Supplie
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    return (List) supplier.get();
+                    return (List) source.get();
                 } catch (SSLPeerUnverifiedException unused) {
                     return EmptyLists.EMPTY;
                 }

@@ -11,8 +11,6 @@ public final class SwitchRunnable implements Task
     @Override
     public final void run()
     {
-        int mode = this.mode;
-        Switchable owner = this.owner;
         // Only mode 0 activates; every other value, negative ones included, deactivates.
         switch(mode) {
             case 0:
