@@ -46,8 +46,7 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
     public final void onCancelled(final Object o) {
         if (o instanceof FailedState) {
             final FailedState state = (FailedState) o;
-            final Throwable cause = state.cause;
-            // The cause is read but not passed on, and only the handled flag is touched.
+            // The cause is not passed on; only the handled flag is read.
             FailedState.HANDLED.get(state);
         }
     }

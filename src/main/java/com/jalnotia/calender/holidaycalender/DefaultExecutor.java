@@ -138,7 +138,6 @@ implements Runnable
     {
         INSTANCE = new DefaultExecutor();
         INSTANCE.setDaemon(false);
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Long keepAliveMillis;
         try {
             // The keep-alive is read in milliseconds; for example, the default 1000 ms becomes
@@ -147,6 +146,6 @@ implements Runnable
         } catch (SecurityException unused) {
             keepAliveMillis = 1000L;
         }
-        keepAliveNanos = timeUnit.toNanos(keepAliveMillis);
+        keepAliveNanos = TimeUnit.MILLISECONDS.toNanos(keepAliveMillis);
     }
 }
