@@ -1,47 +1,49 @@
 package com.jalnotia.calender.holidaycalender;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okio.Timeout;
 
 /**
  * Each overridden timeout and deadline call goes to delegate, and delegate's return value is
  * passed back.
  */
-public final class ForwardingTimeout extends StreamTimeout {
+public final class ForwardingTimeout extends Timeout {
 
     /**
      * Public and non-final, so delegate can be replaced; later calls then reach the new one.
      */
-    public StreamTimeout delegate;
+    public Timeout delegate;
 
-    public ForwardingTimeout(StreamTimeout delegate) {
+    public ForwardingTimeout(Timeout delegate) {
         super();
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    public final StreamTimeout clearTimeout() {
+    public final Timeout clearTimeout() {
         return delegate.clearTimeout();
     }
 
     @Override
-    public final StreamTimeout clearDeadline() {
+    public final Timeout clearDeadline() {
         return delegate.clearDeadline();
     }
 
     @Override
-    public final long getDeadlineNanoTime() {
-        return delegate.getDeadlineNanoTime();
+    public final long deadlineNanoTime() {
+        return delegate.deadlineNanoTime();
     }
 
     @Override
-    public final StreamTimeout setDeadlineNanoTime(long deadlineNanoTime) {
-        return delegate.setDeadlineNanoTime(deadlineNanoTime);
+    public final Timeout deadlineNanoTime(long deadlineNanoTime) {
+        return delegate.deadlineNanoTime(deadlineNanoTime);
     }
 
     @Override
-    public final void throwIfReached() throws InterruptedIOException {
+    public final void throwIfReached() throws IOException {
         delegate.throwIfReached();
     }
 
@@ -51,10 +53,10 @@ public final class ForwardingTimeout extends StreamTimeout {
     }
 
     @Override
-    public final StreamTimeout setTimeout(long timeout, TimeUnit unit) {
+    public final Timeout timeout(long timeout, TimeUnit unit) {
         // Fails on a null unit before the call is forwarded.
         Intrinsics.checkNotNullParameter(unit, "unit");
-        return delegate.setTimeout(timeout, unit);
+        return delegate.timeout(timeout, unit);
     }
 
 }
