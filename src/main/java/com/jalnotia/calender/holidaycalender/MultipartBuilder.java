@@ -6,7 +6,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
-/** Builds a MultipartContent from FormParts. */
+/** Builds a MultipartContent from form parts. */
 public final class MultipartBuilder {
     public final List parts = new ArrayList();
     private MediaType type = MultipartBody.MIXED;

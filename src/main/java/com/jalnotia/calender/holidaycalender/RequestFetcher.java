@@ -2,16 +2,14 @@ package com.jalnotia.calender.holidaycalender;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 public final class RequestFetcher {
     public final String url;
     public final HashMap extraHeaders;
-    public final Map headers;
+    public final Map queryParameters;
     public final int requestType;
     public MultipartBuilder requestBody = null;
 
@@ -21,10 +19,10 @@ public final class RequestFetcher {
      */
     public static final NetClient DEFAULT_CLIENT;
 
-    public RequestFetcher(int requestType, String url, Map headers) {
+    public RequestFetcher(int requestType, String url, Map queryParameters) {
         this.requestType = requestType;
         this.url = url;
-        this.headers = headers;
+        this.queryParameters = queryParameters;
         this.extraHeaders = new HashMap();
     }
 
@@ -34,10 +32,8 @@ public final class RequestFetcher {
         // Copy every setting of a default client into the builder.
         builder.dispatcher = client.dispatcher;
         builder.connectionPool = client.connectionPool;
-        ArrayList interceptors = builder.interceptors;
-        IterableUtils.addAll((Iterable) client.interceptors, interceptors);
-        ArrayList networkInterceptors = builder.networkInterceptors;
-        IterableUtils.addAll((Iterable) client.networkInterceptors, networkInterceptors);
+        IterableUtils.addAll(client.interceptors, builder.interceptors);
+        IterableUtils.addAll(client.networkInterceptors, builder.networkInterceptors);
         builder.eventListenerFactory = client.eventListenerFactory;
         builder.retryOnConnectionFailure = client.retryOnConnectionFailure;
         builder.authenticator = client.authenticator;
@@ -66,10 +62,7 @@ public final class RequestFetcher {
 
         // Applied as the call timeout, covering the whole call (10000 ms is 10 s). The other
         // settings come unchanged from a default client.
-        long timeout = 10000;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-
-        builder.callTimeout = DurationUnits.checkDuration(timeout, timeUnit);
+        builder.callTimeout = DurationUnits.checkDuration(10000, TimeUnit.MILLISECONDS);
         DEFAULT_CLIENT = new NetClient(builder);
     }
 
@@ -97,8 +90,8 @@ public final class RequestFetcher {
 
         urlBuilder = httpUrl.newBuilder();
 
-        // Entries of headers are sent as URL query parameters, not as HTTP headers.
-        for (Object o : headers.entrySet()) {
+        // Entries of queryParameters are sent as URL query parameters, not as HTTP headers.
+        for (Object o : queryParameters.entrySet()) {
             Map.Entry pair = (Map.Entry) o;
             urlBuilder.addQueryParameter((String) pair.getKey(), (String) pair.getValue());
         }
@@ -119,20 +112,19 @@ public final class RequestFetcher {
 
         requestBuilder.method(RequestMethods.methodName(requestType), body);
         HttpRequest request = requestBuilder.build();
-        NetClient client = DEFAULT_CLIENT;
-        String res = null;
-        HttpCall call = new HttpCall(client, request, false);
+        String responseText = null;
+        HttpCall call = new HttpCall(DEFAULT_CLIENT, request, false);
         HttpResponse response = call.execute();
 
         ResponseContent responseBody = response.body;
-        // res stays null when the response carries no body.
+        // responseText stays null when the response carries no body.
         if (responseBody != null) {
-            res = responseBody.string();
+            responseText = responseBody.string();
         }
 
         FetchResponse fetchResponse = new FetchResponse();
         fetchResponse.code = response.code;
-        fetchResponse.body = res;
+        fetchResponse.body = responseText;
         fetchResponse.headers = response.headers;
 
         return fetchResponse;
@@ -150,18 +142,15 @@ public final class RequestFetcher {
             requestBody = new MultipartBuilder();
             requestBody.setType(MultipartContent.FORM);
         }
-        MultipartBuilder builder = requestBody;
-        PartBody body = PartBodyFactory.create(value, null);
-        FormPart part = FormParts.createPart(name, null, body);
-        builder.parts.add(part);
-        requestBody = builder;
+        PartBody body = PartBody.create(value, null);
+        FormPart part = FormPart.createPart(name, null, body);
+        requestBody.parts.add(part);
     }
 
     public final void addFilePart(
             String name,
             String filename,
             File file) {
-        Pattern typePattern = ContentType.typePattern;
         // File parts are always sent as application/octet-stream, whatever the file holds.
         PartBody body = PartBody.create(ContentTypes.parse("application/octet-stream"), file);
 
@@ -169,9 +158,7 @@ public final class RequestFetcher {
             requestBody = new MultipartBuilder();
             requestBody.setType(MultipartContent.FORM);
         }
-        MultipartBuilder builder = requestBody;
-        FormPart part = FormParts.createPart(name, filename, body);
-        builder.parts.add(part);
-        requestBody = builder;
+        FormPart part = FormPart.createPart(name, filename, body);
+        requestBody.parts.add(part);
     }
 }
