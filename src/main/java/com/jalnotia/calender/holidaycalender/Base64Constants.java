@@ -6,10 +6,8 @@ public abstract class Base64Constants
   
   static
   {
-    ByteStrings source = ByteStrings.INSTANCE;
     // Standard Base64 alphabet: each 6-bit value from 0 to 63 is an index into these 64 bytes.
-    byte[] arrayOfByte = Utf8Bytes.encode("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
-    base64Alphabet = arrayOfByte;
+    base64Alphabet = Utf8Bytes.encode("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
     Utf8Bytes.encode("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
   }
 }
