@@ -1,6 +1,7 @@
 package com.jalnotia.calender.holidaycalender;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -38,7 +39,7 @@ public final class PreferencesFileSupplier extends LambdaBase implements Supplie
                     }
                     return (List) source.get();
                 } catch (SSLPeerUnverifiedException unused) {
-                    return EmptyLists.EMPTY;
+                    return Collections.EMPTY_LIST;
                 }
         }
     }

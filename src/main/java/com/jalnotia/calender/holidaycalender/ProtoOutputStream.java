@@ -1,5 +1,6 @@
 package com.jalnotia.calender.holidaycalender;
 
+import java.nio.charset.StandardCharsets;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -125,7 +126,7 @@ public final class ProtoOutputStream extends ProtoOutputBase {
         try {
             length = Utf8Codec.encodedLength(value);
         } catch (IllFormedUtf16Exception e) {
-            length = value.getBytes(ProtoCharsets.UTF_8).length;
+            length = value.getBytes(StandardCharsets.UTF_8).length;
         }
         return computeVarint32Size(length) + length;
     }
@@ -345,7 +346,7 @@ public final class ProtoOutputStream extends ProtoOutputBase {
             position = oldPosition;
 
             LOGGER.log(Level.WARNING, "Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!", e);
-            final byte[] bytes = value.getBytes(ProtoCharsets.UTF_8);
+            final byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
             try {
                 writeVarint32(bytes.length);
                 writeRawBytes(bytes, 0, bytes.length);

@@ -1,5 +1,7 @@
 package com.jalnotia.calender.holidaycalender;
 
+import java.nio.charset.StandardCharsets;
+
 /** UTF-8 length and encoding of strings, refusing unpaired surrogates. */
 public final class Utf8Codec {
     public static final Utf8Codec processor = new Utf8Codec();
@@ -31,7 +33,7 @@ public final class Utf8Codec {
         if (encodedLength(value) > length) {
             throw new ArrayIndexOutOfBoundsException("Failed writing " + value + " at index " + (offset + length));
         }
-        byte[] bytes = value.getBytes(ProtoCharsets.UTF_8);
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
         System.arraycopy(bytes, 0, out, offset, bytes.length);
         return offset + bytes.length;
     }
