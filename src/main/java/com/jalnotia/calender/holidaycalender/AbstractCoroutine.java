@@ -43,9 +43,9 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
     }
 
     @Override
-    public final void onCancelled(final Object o) {
-        if (o instanceof FailedState) {
-            final FailedState state = (FailedState) o;
+    public final void onCancelled(final Object finalState) {
+        if (finalState instanceof FailedState) {
+            final FailedState state = (FailedState) finalState;
             // The cause is not passed on; only the handled flag is read.
             FailedState.HANDLED.get(state);
         }

@@ -6,13 +6,13 @@ public final class ComparableComparator implements Comparator {
     public static final ComparableComparator INSTANCE = new ComparableComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // Throws ClassCastException if either argument is not Comparable.
-        Comparable comparable = (Comparable) obj;
-        Comparable comparable2 = (Comparable) obj2;
-        Intrinsics.checkNotNullParameter(comparable, "a");
-        Intrinsics.checkNotNullParameter(comparable2, "b");
-        return comparable.compareTo(comparable2);
+        Comparable comparableA = (Comparable) a;
+        Comparable comparableB = (Comparable) b;
+        Intrinsics.checkNotNullParameter(comparableA, "a");
+        Intrinsics.checkNotNullParameter(comparableB, "b");
+        return comparableA.compareTo(comparableB);
     }
 
     /**

@@ -19,8 +19,8 @@ public abstract class CompositeNode extends Widget {
     public final void resetVariables(VariableCache cache) {
         // Resets this node first, then every child in list order, all with the same cache.
         super.resetVariables(cache);
-        int j = children.size();
-        for (int i = 0; i < j; i++)
+        int childCount = children.size();
+        for (int i = 0; i < childCount; i++)
             ((Widget) children.get(i)).resetVariables(cache);
     }
 }

@@ -17,7 +17,7 @@ public final class ReadOnlyListIterator extends ReadOnlyIterator implements List
         this.index = index;
     }
 
-    public final void add(Object obj) {
+    public final void add(Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -44,7 +44,7 @@ public final class ReadOnlyListIterator extends ReadOnlyIterator implements List
         return this.index - 1;
     }
 
-    public final void set(Object obj) {
+    public final void set(Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }
