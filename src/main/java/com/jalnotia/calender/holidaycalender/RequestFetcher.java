@@ -11,7 +11,7 @@ public final class RequestFetcher {
     public final HashMap extraHeaders;
     public final Map queryParameters;
     public final int requestType;
-    public MultipartBuilder requestBody = null;
+    public MultipartBuilder bodyBuilder = null;
 
 
     /**
@@ -106,8 +106,8 @@ public final class RequestFetcher {
 
         // With no form or file part added, the method is built with a null body.
         MultipartContent body = null;
-        if (requestBody != null) {
-            body = requestBody.build();
+        if (bodyBuilder != null) {
+            body = bodyBuilder.build();
         }
 
         requestBuilder.method(RequestMethods.methodName(requestType), body);
@@ -138,13 +138,13 @@ public final class RequestFetcher {
      * The first part lazily creates a multipart form body. Later parts are appended in call order.
      */
     public final void addFormField(String name, String value) {
-        if (requestBody == null) {
-            requestBody = new MultipartBuilder();
-            requestBody.setType(MultipartContent.FORM);
+        if (bodyBuilder == null) {
+            bodyBuilder = new MultipartBuilder();
+            bodyBuilder.setType(MultipartContent.FORM);
         }
         PartBody body = PartBody.create(value, null);
         FormPart part = FormPart.createPart(name, null, body);
-        requestBody.parts.add(part);
+        bodyBuilder.parts.add(part);
     }
 
     public final void addFilePart(
@@ -154,11 +154,11 @@ public final class RequestFetcher {
         // File parts are always sent as application/octet-stream, whatever the file holds.
         PartBody body = PartBody.create(ContentTypes.parse("application/octet-stream"), file);
 
-        if (requestBody == null) {
-            requestBody = new MultipartBuilder();
-            requestBody.setType(MultipartContent.FORM);
+        if (bodyBuilder == null) {
+            bodyBuilder = new MultipartBuilder();
+            bodyBuilder.setType(MultipartContent.FORM);
         }
         FormPart part = FormPart.createPart(name, filename, body);
-        requestBody.parts.add(part);
+        bodyBuilder.parts.add(part);
     }
 }
