@@ -65,13 +65,13 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Resuma
         afterResume(state);
     }
 
-    public final void startWithMode(final int startMode, final AbstractCoroutine receiver, final PairFunction block) {
-        if (startMode == 0) {
+    public final void startWithMode(final int mode, final AbstractCoroutine receiver, final PairFunction block) {
+        if (mode == 0) {
             throw null;
         }
-        // startMode is 1-based. 1 starts cancellable, 2 starts nothing, 3 resumes through the interceptor,
+        // mode is 1-based. 1 starts cancellable, 2 starts nothing, 3 resumes through the interceptor,
         // 4 runs block on the calling thread, and anything above throws.
-        final int modeIndex = startMode - 1;
+        final int modeIndex = mode - 1;
         if (modeIndex != 0) {
             if (modeIndex != 1) {
                 if (modeIndex != 2) {
