@@ -322,12 +322,11 @@ public final class ProtoOutputStream extends ProtoOutputBase {
             if (minLength == maxLength) {
                 // The length prefix has the same size for any possible encoded length,
                 // so encode first and write the prefix afterwards.
-                final int oldLimit = limit;
                 // This leaves room for the prefix. The prefix is written over it once the encoded
                 // length is known.
                 position = oldPosition + minLength;
                 final int newPosition = Utf8Codec.processor.encodeUtf8(value, buffer, position,
-                        oldLimit - position);
+                        limit - position);
                 // Step back to the prefix slot. After writing the prefix, jump to the end of the
                 // encoded text.
                 position = oldPosition;
