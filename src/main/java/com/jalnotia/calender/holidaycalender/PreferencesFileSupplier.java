@@ -1,28 +1,27 @@
 package com.jalnotia.calender.holidaycalender;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class PreferencesFileSupplier extends BaseTask implements Supplier {
+public final class PreferencesFileSupplier extends LambdaBase implements Supplier {
     public final int mode;
     public final Supplier source;
 
-    public PreferencesFileSupplier(Supplier supplier, int i) {
+    public PreferencesFileSupplier(Supplier source, int mode) {
         super(0);
-        this.mode = i;
-        this.source = supplier;
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override // com.jalnotia.calender.holidaycalender.Supplier
     public final Object get() {
-        int i = this.mode;
-        Supplier supplier = this.source;
         // Mode 0 checks a preferences file. Any other mode supplies a list from the source.
-        switch (i) {
+        switch (mode) {
             case 0: {
-                File file = (File) supplier.get();
+                File file = (File) source.get();
                 String name = file.getName();
                 // A file whose extension is not exactly preferences_pb fails fast instead of being
                 // returned.
@@ -38,9 +37,9 @@ public final class PreferencesFileSupplier extends BaseTask implements Supplier 
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    return (List) supplier.get();
+                    return (List) source.get();
                 } catch (SSLPeerUnverifiedException unused) {
-                    return EmptyLists.EMPTY;
+                    return Collections.EMPTY_LIST;
                 }
         }
     }

@@ -10,14 +10,14 @@ public final class ReadOnlyListIterator extends ReadOnlyIterator implements List
      * The start index may run from 0 to size inclusive; at size the iterator begins after the last
      * element.
      */
-    public ReadOnlyListIterator(ReadOnlyList list, int i) {
+    public ReadOnlyListIterator(ReadOnlyList list, int index) {
         super(list);
         this.list = list;
-        IndexChecks.checkPositionIndex(i, list.getSize());
-        this.index = i;
+        IndexChecks.checkPositionIndex(index, list.getSize());
+        this.index = index;
     }
 
-    public final void add(Object obj) {
+    public final void add(Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -44,7 +44,7 @@ public final class ReadOnlyListIterator extends ReadOnlyIterator implements List
         return this.index - 1;
     }
 
-    public final void set(Object obj) {
+    public final void set(Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }
