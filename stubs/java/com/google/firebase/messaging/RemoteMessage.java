@@ -11,20 +11,20 @@ import java.util.Map;
  * "gcm.n." keys (present when "gcm.n.e" is "1"); the other keys are the data pairs.
  */
 public class RemoteMessage {
-    /** The message's extras (the real class's obfuscated bundle field). */
-    public Bundle OooOOo;
-    /** The data map, filled lazily by the reader (the real class's obfuscated cache field). */
-    public Map<String, String> OooOOoo;
+    /** The message's extras. */
+    public Bundle bundle;
+    /** The data pairs, filled from the extras on first read. */
+    public Map<String, String> data;
 
     public RemoteMessage(Bundle extras) {
-        OooOOo = extras != null ? extras : new Bundle();
+        bundle = extras != null ? extras : new Bundle();
     }
 
     public Notification getNotification() {
-        if (!"1".equals(OooOOo.getString("gcm.n.e"))) {
+        if (!"1".equals(bundle.getString("gcm.n.e"))) {
             return null;
         }
-        return new Notification(OooOOo);
+        return new Notification(bundle);
     }
 
     public static class Notification {

@@ -8,13 +8,13 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import com.jalnotia.calender.holidaycalender.Activity.MainActivity;
-import com.jalnotia.calender.holidaycalender.DataMap;
 import com.jalnotia.calender.holidaycalender.NotificationBuilder;
 import com.jalnotia.calender.holidaycalender.NotificationChannelHelper;
 import com.jalnotia.calender.holidaycalender.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
 
     }
 
@@ -43,9 +43,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
 
             // fill the data map lazily from the message bundle, skipping reserved keys
-            if (remoteMessage.OooOOoo == null) {
-                DataMap dataMap = new DataMap();
-                BaseBundle extras = remoteMessage.OooOOo;
+            if (remoteMessage.data == null) {
+                HashMap<String, String> dataMap = new HashMap<>();
+                BaseBundle extras = remoteMessage.bundle;
                 for (String key : extras.keySet()) {
                     Object value = extras.get(key);
                     if (value instanceof String) {
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
                 // Stored on the message, so later reads reuse this map instead of rebuilding it.
-                remoteMessage.OooOOoo = dataMap;
+                remoteMessage.data = dataMap;
             }
 
             String key = null;
@@ -66,9 +66,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Only the last entry the map yields is kept. With an empty map, key and value stay
             // null and no extras are attached.
-            for (Map.Entry<String, String> stringStringEntry : remoteMessage.OooOOoo.entrySet()) {
-                key = stringStringEntry.getKey();
-                value = stringStringEntry.getValue();
+            for (Map.Entry<String, String> entry : remoteMessage.data.entrySet()) {
+                key = entry.getKey();
+                value = entry.getValue();
             }
 
             String title = remoteMessage.getNotification().getTitle();
