@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.jalnotia.calender.holidaycalender.Language.Language_BaseAct;
 import com.jalnotia.calender.holidaycalender.R;
 
@@ -26,7 +26,7 @@ public class ContinueAct extends Language_BaseAct
         setContentView(R.layout.activity_continue);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResolver.getColor(ContinueAct.this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(ContinueAct.this, R.color.white));
 
         lottieanimation = findViewById(R.id.lottieanimation);
 

@@ -44,7 +44,7 @@ import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import com.jalnotia.calender.holidaycalender.NotificationBuilder;
 import com.jalnotia.calender.holidaycalender.NotificationChannelHelper;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -315,7 +315,7 @@ public class EventAct extends Language_BaseAct {
             // setStatusBarColor only takes effect when the window draws the system bar
             // backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorResolver.getColor(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         }
 
 

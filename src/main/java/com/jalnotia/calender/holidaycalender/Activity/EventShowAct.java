@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.jalnotia.calender.holidaycalender.Const.CustomToast;
 import com.jalnotia.calender.holidaycalender.Const.KC_Glob;
 import com.jalnotia.calender.holidaycalender.DataCustom.Event;
@@ -125,7 +125,7 @@ public class EventShowAct extends Language_BaseAct {
         setContentView(R.layout.activity_event_show);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResolver.getColor(EventShowAct.this, R.color.toolClr));
+        window.setStatusBarColor(ContextCompat.getColor(EventShowAct.this, R.color.toolClr));
 
         Google_inter_ads.googleinter_show(this, "EventShowAct_onCreate");
 

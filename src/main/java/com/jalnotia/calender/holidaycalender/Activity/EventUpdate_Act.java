@@ -31,7 +31,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.jalnotia.calender.holidaycalender.Application.MainApplication;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.jalnotia.calender.holidaycalender.Const.CustomToast;
 import com.jalnotia.calender.holidaycalender.ads.Google_inter_ads;
 import com.jalnotia.calender.holidaycalender.Const.KC_Glob;
@@ -243,7 +243,7 @@ public class EventUpdate_Act extends Language_BaseAct {
         Window window = EventUpdate_Act.this.getWindow();
         // setStatusBarColor only takes effect while this flag is set.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResolver.resolveColor(EventUpdate_Act.this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(EventUpdate_Act.this, R.color.white));
         // pos indexes the static EventShowAdapter.events list and is 0 when the extra is absent;
         // the list must hold that index or get throws.
         pos = getIntent().getIntExtra("pos", 0);

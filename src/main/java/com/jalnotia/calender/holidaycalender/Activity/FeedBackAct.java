@@ -24,7 +24,7 @@ import com.jalnotia.calender.holidaycalender.Language.Language_BaseAct;
 import com.jalnotia.calender.holidaycalender.R;
 import com.jalnotia.calender.holidaycalender.ads.AppOpenManagerNew;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -59,7 +59,7 @@ public class FeedBackAct extends Language_BaseAct {
         setContentView(R.layout.activity_feed_back);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.toolClr));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.toolClr));
 
         etText = findViewById(R.id.etText);
         tvReminder = findViewById(R.id.tvReminder);

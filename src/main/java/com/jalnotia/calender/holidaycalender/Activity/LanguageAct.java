@@ -35,7 +35,7 @@ import com.jalnotia.calender.holidaycalender.ads.AppOpenManagerNew;
 import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
 import com.jalnotia.calender.holidaycalender.AppConstants;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -178,7 +178,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		// before setStatusBarColor has any effect.
 		window.addFlags(Integer.MIN_VALUE);
 		Object obj = AppConstants.LOCK;
-		window.setStatusBarColor(ColorResolver.getColor(this, R.color.white));
+		window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 		LanugaeActivity = this;
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		lottieAnimationView = (LottieAnimationView) findViewById(R.id.lottieanimation);

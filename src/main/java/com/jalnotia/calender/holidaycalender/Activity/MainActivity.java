@@ -49,7 +49,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.jalnotia.calender.holidaycalender.AppConstants;
 import com.jalnotia.calender.holidaycalender.ActionBarToggle;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalnotia.calender.holidaycalender.PermissionCompatHelper;
@@ -201,11 +201,11 @@ public class MainActivity extends Language_BaseAct {
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.status_bar_color));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
 
         Window window1 = getWindow();
         window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window1.setStatusBarColor(ColorResolver.getColor(this, R.color.white));
+        window1.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         // Skipped when KC_Glob.issplash_intercall is set.
         if (!KC_Glob.issplash_intercall) {
@@ -238,7 +238,7 @@ public class MainActivity extends Language_BaseAct {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                window1.setStatusBarColor(ColorResolver.getColor(MainActivity.this, R.color.white));
+                window1.setStatusBarColor(ContextCompat.getColor(MainActivity.this, R.color.white));
             }
         }, 3000);
 

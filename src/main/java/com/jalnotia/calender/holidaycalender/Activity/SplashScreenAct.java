@@ -16,7 +16,7 @@ import com.jalnotia.calender.holidaycalender.ads.AppOpenManagerNew;
 import com.jalnotia.calender.holidaycalender.ads.Google_inter_ads;
 import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class SplashScreenAct extends Language_BaseAct {
         setContentView(R.layout.activity_splash_screen);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         Window window1 = this.getWindow();
         window1.setStatusBarColor(this.getResources().getColor(R.color.white));
         window1.setNavigationBarColor(this.getResources().getColor(R.color.white));
