@@ -33,7 +33,6 @@ import com.jalnotia.calender.holidaycalender.Language.Language_OnClick;
 import com.jalnotia.calender.holidaycalender.R;
 import com.jalnotia.calender.holidaycalender.ads.AppOpenManagerNew;
 import com.jalnotia.calender.holidaycalender.ads.Onliegetdata.GetadsKey;
-import com.jalnotia.calender.holidaycalender.AppConstants;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
@@ -177,7 +176,6 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		// Integer.MIN_VALUE is the FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS bit, which the window needs
 		// before setStatusBarColor has any effect.
 		window.addFlags(Integer.MIN_VALUE);
-		Object obj = AppConstants.LOCK;
 		window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 		LanugaeActivity = this;
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -46,7 +46,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.jalnotia.calender.holidaycalender.AppConstants;
 import com.jalnotia.calender.holidaycalender.ActionBarToggle;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
 import androidx.core.content.ContextCompat;
@@ -660,7 +659,7 @@ public class MainActivity extends Language_BaseAct {
         final String intentAction = "YOUR_INTENT_ACTION";
         IntentFilter intentFilter = new IntentFilter(intentAction);
         final NotificationReceiver receiver = new NotificationReceiver();
-        AppConstants.registerReceiver(this, receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         updateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> appUpdateDialog(appUpdateInfo));
 
@@ -1022,7 +1021,7 @@ public class MainActivity extends Language_BaseAct {
      * returns false on 32 and lower whatever the notification setting.
      */
     public final boolean ISpermissionAlreadyGranted() {
-        return android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2 && AppConstants.checkPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2 && ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -1489,7 +1488,7 @@ public class MainActivity extends Language_BaseAct {
     }
 
     public final boolean AlreadyPermissionCheck() {
-        int notifyPost = AppConstants.checkPermission(this, POST_NOTIFICATIONS);
+        int notifyPost = ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS);
         return notifyPost == PackageManager.PERMISSION_GRANTED;
     }
 
