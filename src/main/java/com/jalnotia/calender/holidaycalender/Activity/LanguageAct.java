@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,7 +112,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		} else {
 			layoutParams4.height = 300;
 		}
-		layoutParams4.width = -1;
+		layoutParams4.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		imageView3.setLayoutParams(layoutParams4);
 		Glide.with(activity2).load(GetadsKey.moreapp_list.get(finalI).getAppBanner()).into(imageView3);
 		appinstall_call_to_action2.setOnClickListener(new View.OnClickListener() {
@@ -173,9 +174,8 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_language);
 		Window window = getWindow();
-		// Integer.MIN_VALUE is the FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS bit, which the window needs
-		// before setStatusBarColor has any effect.
-		window.addFlags(Integer.MIN_VALUE);
+		// The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before setStatusBarColor has any effect.
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 		LanugaeActivity = this;
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -281,9 +281,8 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		if (openedFromIntent) {
 			i = new Intent(this, MainActivity.class);
 			i.putExtra("rate", false);
-			// 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK.
 			// MainActivity starts a new task with nothing left behind it.
-			i.addFlags(32768).addFlags(268435456);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		} else {
 			i = new Intent(this, MainActivity.class);
 			i.putExtra("rate", true);
@@ -298,18 +297,18 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		i2.putExtra("rate", false);
 		// Clears the task as NxtIntentAct does for the intent case, so back from MainActivity does
 		// not return here.
-		i2.addFlags(32768).addFlags(268435456);
+		i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(i2);
 		finish();
 	}
 	public static void Show_App(Context context, String appLink) {
 		AppOpenManagerNew.isShowingAd = true;
 		try {
-			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appLink)));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)));
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
 			// With no app for the link, the system chooser tells the user so.
-			context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(appLink)), null));
+			context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)), null));
 		}
 	}
 	/**
@@ -412,7 +411,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 			} else {
 				layoutParams.height = 300;
 			}
-			layoutParams.width = -1;
+			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			mediaView.setLayoutParams(layoutParams);
 			mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
 				public void onChildViewAdded(View view, View view1) {
@@ -557,7 +556,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 				} else {
 					layoutParams.height = 300;
 				}
-				layoutParams.width = -1;
+				layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 				space.setLayoutParams(layoutParams);
 				if (GetadsKey.moreapp_list.size() > 0) {
 					Load_moreapp_native_ad(this, big_native_frame);
@@ -581,7 +580,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 			} else {
 				layoutParams2.height = 300;
 			}
-			layoutParams2.width = -1;
+			layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			space.setLayoutParams(layoutParams2);
 			// The cached ad is reused only when it is present and flagged loaded. Otherwise a
 			// request starts, unless one is already running.

@@ -791,13 +791,13 @@ public class MainActivity extends Language_BaseAct {
 
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // Media height is a sixth of the screen height, at least 250 px. For example, 2400 px
-        // gives 400, and 1280 px gives 213, so 250 is used. A width of -1 is MATCH_PARENT.
+        // gives 400, and 1280 px gives 213, so 250 is used.
         if (mheight / 6 > 250) {
             layoutParams.height = (mheight / 6);
         } else {
             layoutParams.height = 250;
         }
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
 
         adView.setMediaView(mediaView);
@@ -947,7 +947,7 @@ public class MainActivity extends Language_BaseAct {
         TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
 
         TextView tabText = tab.getCustomView().findViewById(R.id.txt_tab);
-        tabText.setTextColor(isSelected ? 0xFFFFFFFF : 0xFF000000);
+        tabText.setTextColor(isSelected ? Color.WHITE : Color.BLACK);
     }
 
     public void setadapter() {
@@ -964,7 +964,7 @@ public class MainActivity extends Language_BaseAct {
             View tabLayout1 = LayoutInflater.from(this).inflate(R.layout.tab_custom_layout_inside, null);
             TextView textView = tabLayout1.findViewById(R.id.txt_tab);
             textView.setText(tabLayout.getTabAt(i).getText());
-            textView.setTextColor(i == viewPager.getCurrentItem() ? 0xFFFFFFFF : 0xFF000000);
+            textView.setTextColor(i == viewPager.getCurrentItem() ? Color.WHITE : Color.BLACK);
             tabLayout.getTabAt(i).setCustomView(tabLayout1);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
