@@ -82,11 +82,11 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		tvSpace.setVisibility(View.GONE);
 		LayoutInflater inflater2 = activity2.getLayoutInflater();
 		View adView2 = inflater2.inflate(R.layout.google_native_clone, null);
-		ImageView appinstall_app_icon2 = (ImageView) adView2.findViewById(R.id.appinstall_app_icon);
-		TextView appinstall_headline2 = (TextView) adView2.findViewById(R.id.appinstall_headline1);
-		TextView appinstall_body2 = (TextView) adView2.findViewById(R.id.appinstall_body);
-		RelativeLayout mediaView2 = (RelativeLayout) adView2.findViewById(R.id.view_ad);
-		TextView appinstall_call_to_action2 = (TextView) adView2.findViewById(R.id.appinstall_call_to_action);
+		ImageView appinstall_app_icon2 = adView2.findViewById(R.id.appinstall_app_icon);
+		TextView appinstall_headline2 = adView2.findViewById(R.id.appinstall_headline1);
+		TextView appinstall_body2 = adView2.findViewById(R.id.appinstall_body);
+		RelativeLayout mediaView2 = adView2.findViewById(R.id.view_ad);
+		TextView appinstall_call_to_action2 = adView2.findViewById(R.id.appinstall_call_to_action);
 		frameLayout3.removeAllViews();
 		frameLayout3.addView(adView2);
 		KC_Glob.ad_counter++;
@@ -101,7 +101,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		appinstall_headline2.setText(GetadsKey.moreapp_list.get(finalI).getAppName());
 		appinstall_body2.setText(GetadsKey.moreapp_list.get(finalI).getAppDescription());
 		appinstall_call_to_action2.setText("Install");
-		final ImageView imageView3 = (ImageView) adView2.findViewById(R.id.ad_media);
+		final ImageView imageView3 = adView2.findViewById(R.id.ad_media);
 		ViewGroup.LayoutParams layoutParams4 = imageView3.getLayoutParams();
 		int i2 = mheight;
 		// The card height is max(screen height / 5, 300) px. A 2400 px screen gives 480, and a
@@ -137,11 +137,11 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		tvSpace.setVisibility(View.GONE);
 		LayoutInflater inflater2 = activity2.getLayoutInflater();
 		View adView2 = inflater2.inflate(R.layout.small_native_clone, null);
-		ImageView appinstall_app_icon2 = (ImageView) adView2.findViewById(R.id.appinstall_app_icon);
-		TextView appinstall_headline2 = (TextView) adView2.findViewById(R.id.appinstall_headline1);
-		TextView appinstall_body2 = (TextView) adView2.findViewById(R.id.appinstall_body);
-		TextView appinstall_call_to_action2 = (TextView) adView2.findViewById(R.id.appinstall_call_to_action);
-		LinearLayout appinstall_layout_add = (LinearLayout) adView2.findViewById(R.id.adview);
+		ImageView appinstall_app_icon2 = adView2.findViewById(R.id.appinstall_app_icon);
+		TextView appinstall_headline2 = adView2.findViewById(R.id.appinstall_headline1);
+		TextView appinstall_body2 = adView2.findViewById(R.id.appinstall_body);
+		TextView appinstall_call_to_action2 = adView2.findViewById(R.id.appinstall_call_to_action);
+		LinearLayout appinstall_layout_add = adView2.findViewById(R.id.adview);
 		frameLayout.removeAllViews();
 		frameLayout.addView(adView2);
 		KC_Glob.ad_counter++;
@@ -179,8 +179,8 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 		LanugaeActivity = this;
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-		lottieAnimationView = (LottieAnimationView) findViewById(R.id.lottieanimation);
-		recyclerView = (RecyclerView) findViewById(R.id.rv_language);
+		lottieAnimationView = findViewById(R.id.lottieanimation);
+		recyclerView = findViewById(R.id.rv_language);
 		ivBack = findViewById(R.id.ivBack);
 		openedFromIntent = getIntent().getBooleanExtra("intentCheck", false);
 		bignative_rel = findViewById(R.id.bignative_rel);
@@ -660,10 +660,10 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 			LinearLayout llMain;
 			public ViewHolder(View itemView) {
 				super(itemView);
-				tvCountryName = (TextView) itemView.findViewById(R.id.tvCountryName);
-				ivRadio = (ImageView) itemView.findViewById(R.id.ivRadio);
-				ivFlag = (ImageView) itemView.findViewById(R.id.ivFlag);
-				llMain = (LinearLayout) itemView.findViewById(R.id.llMain);
+				tvCountryName = itemView.findViewById(R.id.tvCountryName);
+				ivRadio = itemView.findViewById(R.id.ivRadio);
+				ivFlag = itemView.findViewById(R.id.ivFlag);
+				llMain = itemView.findViewById(R.id.llMain);
 			}
 
 			public void language_itemchange(final LanguageModel languageModel, final int i) {

@@ -40,7 +40,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.ContentFrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -536,11 +535,11 @@ public class MainActivity extends Language_BaseAct {
         LayoutInflater inflater = getLayoutInflater();
         View cloneView = inflater.inflate(R.layout.google_native_clone, null);
 
-        ImageView img_install = (ImageView) cloneView.findViewById(R.id.appinstall_app_icon);
-        TextView txt1_install = (TextView) cloneView.findViewById(R.id.appinstall_headline1);
-        TextView txt3_install = (TextView) cloneView.findViewById(R.id.appinstall_body);
-        RelativeLayout imageshwo = (RelativeLayout) cloneView.findViewById(R.id.view_ad);
-        TextView txt5_install = (TextView) cloneView.findViewById(R.id.appinstall_call_to_action);
+        ImageView img_install = cloneView.findViewById(R.id.appinstall_app_icon);
+        TextView txt1_install = cloneView.findViewById(R.id.appinstall_headline1);
+        TextView txt3_install = cloneView.findViewById(R.id.appinstall_body);
+        RelativeLayout imageshwo = cloneView.findViewById(R.id.view_ad);
+        TextView txt5_install = cloneView.findViewById(R.id.appinstall_call_to_action);
 
         exitFram.removeAllViews();
         exitFram.addView(cloneView);
@@ -557,7 +556,7 @@ public class MainActivity extends Language_BaseAct {
         txt3_install.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
         txt5_install.setText("Install");
 
-        ImageView media_view = (ImageView) cloneView.findViewById(R.id.ad_media);
+        ImageView media_view = cloneView.findViewById(R.id.ad_media);
 
         // Media height is a fifth of the screen height, with a floor of 300 px. For example, 2400
         // px gives 480, and 1280 px gives 256, so 300 is used.
@@ -608,7 +607,7 @@ public class MainActivity extends Language_BaseAct {
      */
     private void ComplateUpdate_Msg() {
         Snackbar snackbar = Snackbar.make(
-                (ContentFrameLayout) findViewById(android.R.id.content),
+                findViewById(android.R.id.content),
                 "App Update Almost done.",
                 Snackbar.LENGTH_LONG
         ).setAction("RESTART", view -> completeUpdateClick(view));
@@ -1502,7 +1501,7 @@ public class MainActivity extends Language_BaseAct {
         AdLoader adLoader = new AdLoader.Builder(this, adsid)
                 .forNativeAd(nativeAd -> {
 
-                    LayoutInflater inflater = (LayoutInflater) this.getLayoutInflater();
+                    LayoutInflater inflater = this.getLayoutInflater();
                     NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.small_google_native_banner, null);
 
                     populateAppInstallAdView(nativeAd, adView);
