@@ -55,14 +55,14 @@ import java.util.Objects;
 public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 	private final List<LanguageModel> langModelList = new ArrayList<>();
 	LanguageAdapter adapter;
-	public static LanguageAct LanugaeActivity;
+	public static LanguageAct languageActivity;
 	LottieAnimationView lottieAnimationView;
 	RecyclerView recyclerView;
 	ImageView ivBack;
 	public static Activity activity;
-	String[] stringArray12;
-	int[] drawa_flag;
-	String[] stringArray1222;
+	String[] languageEntries;
+	int[] languageFlags;
+	String[] languageNames;
 	public static String langageCode;
 	boolean openedFromIntent;
 	RelativeLayout bignative_rel;
@@ -77,18 +77,18 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 	LinearLayout ssLayout;
 	boolean isLang = true;
 	public GlobleDataSharePref sharepreglob;
-	public static void Load_moreapp_native_ad(final Activity activity2, FrameLayout frameLayout3) {
+	public static void Load_moreapp_native_ad(final Activity hostActivity, FrameLayout adFrame) {
 		ll_adstext.setVisibility(View.GONE);
 		tvSpace.setVisibility(View.GONE);
-		LayoutInflater inflater2 = activity2.getLayoutInflater();
-		View adView2 = inflater2.inflate(R.layout.google_native_clone, null);
-		ImageView appinstall_app_icon2 = adView2.findViewById(R.id.appinstall_app_icon);
-		TextView appinstall_headline2 = adView2.findViewById(R.id.appinstall_headline1);
-		TextView appinstall_body2 = adView2.findViewById(R.id.appinstall_body);
-		RelativeLayout mediaView2 = adView2.findViewById(R.id.view_ad);
-		TextView appinstall_call_to_action2 = adView2.findViewById(R.id.appinstall_call_to_action);
-		frameLayout3.removeAllViews();
-		frameLayout3.addView(adView2);
+		LayoutInflater inflater = hostActivity.getLayoutInflater();
+		View cardView = inflater.inflate(R.layout.google_native_clone, null);
+		ImageView appIcon = cardView.findViewById(R.id.appinstall_app_icon);
+		TextView appTitle = cardView.findViewById(R.id.appinstall_headline1);
+		TextView appDescription = cardView.findViewById(R.id.appinstall_body);
+		RelativeLayout viewAd = cardView.findViewById(R.id.view_ad);
+		TextView installButton = cardView.findViewById(R.id.appinstall_call_to_action);
+		adFrame.removeAllViews();
+		adFrame.addView(cardView);
 		KC_Glob.ad_counter++;
 		// The counter advances before it is read, so rotation starts one past the last item shown.
 		// With 3 entries and a counter at 0 this shows index 1, then 2, then wraps to 0. Callers
@@ -96,77 +96,77 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		if (GetadsKey.moreapp_list.size() == KC_Glob.ad_counter) {
 			KC_Glob.ad_counter = 0;
 		}
-		int finalI = KC_Glob.ad_counter;
-		Glide.with(activity2).load(GetadsKey.moreapp_list.get(finalI).getAppIcon()).into(appinstall_app_icon2);
-		appinstall_headline2.setText(GetadsKey.moreapp_list.get(finalI).getAppName());
-		appinstall_body2.setText(GetadsKey.moreapp_list.get(finalI).getAppDescription());
-		appinstall_call_to_action2.setText("Install");
-		final ImageView imageView3 = adView2.findViewById(R.id.ad_media);
-		ViewGroup.LayoutParams layoutParams4 = imageView3.getLayoutParams();
-		int i2 = mheight;
+		int index = KC_Glob.ad_counter;
+		Glide.with(hostActivity).load(GetadsKey.moreapp_list.get(index).getAppIcon()).into(appIcon);
+		appTitle.setText(GetadsKey.moreapp_list.get(index).getAppName());
+		appDescription.setText(GetadsKey.moreapp_list.get(index).getAppDescription());
+		installButton.setText("Install");
+		final ImageView mediaImage = cardView.findViewById(R.id.ad_media);
+		ViewGroup.LayoutParams mediaParams = mediaImage.getLayoutParams();
+		int height = mheight;
 		// The card height is max(screen height / 5, 300) px. A 2400 px screen gives 480, and a
 		// 1280 px screen gives 256, raised to 300. mheight is 0 until setad runs, which yields
 		// 300.
-		if (i2 / 5 > 300) {
-			layoutParams4.height = i2 / 5;
+		if (height / 5 > 300) {
+			mediaParams.height = height / 5;
 		} else {
-			layoutParams4.height = 300;
+			mediaParams.height = 300;
 		}
-		layoutParams4.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		imageView3.setLayoutParams(layoutParams4);
-		Glide.with(activity2).load(GetadsKey.moreapp_list.get(finalI).getAppBanner()).into(imageView3);
-		appinstall_call_to_action2.setOnClickListener(new View.OnClickListener() {
+		mediaParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		mediaImage.setLayoutParams(mediaParams);
+		Glide.with(hostActivity).load(GetadsKey.moreapp_list.get(index).getAppBanner()).into(mediaImage);
+		installButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Show_App(activity2, GetadsKey.moreapp_list.get(finalI).getAppLink());
+				Show_App(hostActivity, GetadsKey.moreapp_list.get(index).getAppLink());
 			}
 		});
-		mediaView2.setOnClickListener(new View.OnClickListener() {
+		viewAd.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Show_App(activity2, GetadsKey.moreapp_list.get(finalI).getAppLink());
+				Show_App(hostActivity, GetadsKey.moreapp_list.get(index).getAppLink());
 			}
 		});
-		imageView3.setOnClickListener(new View.OnClickListener() {
+		mediaImage.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Show_App(activity2, GetadsKey.moreapp_list.get(finalI).getAppLink());
+				Show_App(hostActivity, GetadsKey.moreapp_list.get(index).getAppLink());
 			}
 		});
 	}
-	public static void more_app_smallnative_bannr(final Activity activity2, final FrameLayout frameLayout) {
-		mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity2);
+	public static void more_app_smallnative_bannr(final Activity hostActivity, final FrameLayout frameLayout) {
+		mFirebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
 		ll_adstext.setVisibility(View.GONE);
 		tvSpace.setVisibility(View.GONE);
-		LayoutInflater inflater2 = activity2.getLayoutInflater();
-		View adView2 = inflater2.inflate(R.layout.small_native_clone, null);
-		ImageView appinstall_app_icon2 = adView2.findViewById(R.id.appinstall_app_icon);
-		TextView appinstall_headline2 = adView2.findViewById(R.id.appinstall_headline1);
-		TextView appinstall_body2 = adView2.findViewById(R.id.appinstall_body);
-		TextView appinstall_call_to_action2 = adView2.findViewById(R.id.appinstall_call_to_action);
-		LinearLayout appinstall_layout_add = adView2.findViewById(R.id.adview);
+		LayoutInflater inflater = hostActivity.getLayoutInflater();
+		View cardView = inflater.inflate(R.layout.small_native_clone, null);
+		ImageView appIcon = cardView.findViewById(R.id.appinstall_app_icon);
+		TextView appTitle = cardView.findViewById(R.id.appinstall_headline1);
+		TextView appDescription = cardView.findViewById(R.id.appinstall_body);
+		TextView installButton = cardView.findViewById(R.id.appinstall_call_to_action);
+		LinearLayout appinstall_layout_add = cardView.findViewById(R.id.adview);
 		frameLayout.removeAllViews();
-		frameLayout.addView(adView2);
+		frameLayout.addView(cardView);
 		KC_Glob.ad_counter++;
 		// Same rotation as the big more-app card, sharing KC_Glob.ad_counter, so big and small
 		// cards advance one common sequence.
 		if (GetadsKey.moreapp_list.size() == KC_Glob.ad_counter) {
 			KC_Glob.ad_counter = 0;
 		}
-		int finalI = KC_Glob.ad_counter;
-		Glide.with(activity2).load(GetadsKey.moreapp_list.get(finalI).getAppIcon()).into(appinstall_app_icon2);
-		appinstall_headline2.setText(GetadsKey.moreapp_list.get(finalI).getAppName());
-		appinstall_body2.setText(GetadsKey.moreapp_list.get(finalI).getAppDescription());
-		appinstall_call_to_action2.setOnClickListener(new View.OnClickListener() {
+		int index = KC_Glob.ad_counter;
+		Glide.with(hostActivity).load(GetadsKey.moreapp_list.get(index).getAppIcon()).into(appIcon);
+		appTitle.setText(GetadsKey.moreapp_list.get(index).getAppName());
+		appDescription.setText(GetadsKey.moreapp_list.get(index).getAppDescription());
+		installButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Show_App(activity2, GetadsKey.moreapp_list.get(finalI).getAppLink());
+				Show_App(hostActivity, GetadsKey.moreapp_list.get(index).getAppLink());
 			}
 		});
 		appinstall_layout_add.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Show_App(activity2, GetadsKey.moreapp_list.get(finalI).getAppLink());
+				Show_App(hostActivity, GetadsKey.moreapp_list.get(index).getAppLink());
 			}
 		});
-		appinstall_app_icon2.setOnClickListener(new View.OnClickListener() {
+		appIcon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Show_App(activity2, GetadsKey.moreapp_list.get(finalI).getAppLink());
+				Show_App(hostActivity, GetadsKey.moreapp_list.get(index).getAppLink());
 			}
 		});
 	}
@@ -177,7 +177,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		// The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before setStatusBarColor has any effect.
 		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
-		LanugaeActivity = this;
+		languageActivity = this;
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		lottieAnimationView = findViewById(R.id.lottieanimation);
 		recyclerView = findViewById(R.id.rv_language);
@@ -195,19 +195,19 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		// containers and placeholders. Every findViewById must stay before this call.
 		initView();
 		sharepreglob = new GlobleDataSharePref(this);
-		stringArray12 = getResources().getStringArray(R.array.entriesLanguage);
-		drawa_flag = new int[]{R.drawable.ic_hindi, R.drawable.ic_english, R.drawable.ic_french, R.drawable.ic_arabic, R.drawable.ic_german, R.drawable.ic_spanish, R.drawable.ic_japanes, R.drawable.ic_portuguese, R.drawable.ic_urdu, R.drawable.ic_mandarin, R.drawable.ic_bengali};
+		languageEntries = getResources().getStringArray(R.array.entriesLanguage);
+		languageFlags = new int[]{R.drawable.ic_hindi, R.drawable.ic_english, R.drawable.ic_french, R.drawable.ic_arabic, R.drawable.ic_german, R.drawable.ic_spanish, R.drawable.ic_japanes, R.drawable.ic_portuguese, R.drawable.ic_urdu, R.drawable.ic_mandarin, R.drawable.ic_bengali};
 		isLang = getIntent().getBooleanExtra("isLang", false);
-		stringArray1222 = getResources().getStringArray(R.array.entriesLanguagename);
+		languageNames = getResources().getStringArray(R.array.entriesLanguagename);
 		AnalyticsLogger.logEvent(MainApplication.mFirebaseAnalytics, "LanguageAct_onCreate");
 	}
-	public static void Big_naive_ads(String GOOGLE_NATIVE_LANGUAGE, final Activity activity2) {
+	public static void Big_naive_ads(String GOOGLE_NATIVE_LANGUAGE, final Activity hostActivity) {
 		// Only one request runs at a time, and none starts while a loaded ad is cached. Both flags
 		// are process-wide, so they are shared with every screen using KC_Glob.
 		if (!KC_Glob.isloaded && !KC_Glob.ads_progress) {
 			KC_Glob.ads_progress = true;
-			mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity2);
-			AdLoader.Builder builder = new AdLoader.Builder(activity2, GOOGLE_NATIVE_LANGUAGE);
+			mFirebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
+			AdLoader.Builder builder = new AdLoader.Builder(hostActivity, GOOGLE_NATIVE_LANGUAGE);
 			Bundle extras = new Bundle();
 			// Known AdMob network extra that caps the content rating of served ads. The value is
 			// read from KC_Glob.
@@ -222,16 +222,16 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 					// until the first onCreate.
 					if (!(big_native_frame == null || framelayout_small_native == null)) {
 						// Falls back to the live language screen when the requesting activity is finishing
-						if (!activity2.isFinishing() || LanugaeActivity == null || LanugaeActivity.isFinishing()) {
+						if (!hostActivity.isFinishing() || languageActivity == null || languageActivity.isFinishing()) {
 							if (KC_Glob.will_Show_Big_G_Native_Language.equals("yes")) {
-								show_native_ads_ifloaded(activity2, big_native_frame);
+								show_native_ads_ifloaded(hostActivity, big_native_frame);
 							} else {
-								show_native_ads_ifloaded(activity2, framelayout_small_native);
+								show_native_ads_ifloaded(hostActivity, framelayout_small_native);
 							}
 						} else if (KC_Glob.will_Show_Big_G_Native_Language.equals("yes")) {
-							show_native_ads_ifloaded(LanugaeActivity, big_native_frame);
+							show_native_ads_ifloaded(languageActivity, big_native_frame);
 						} else {
-							show_native_ads_ifloaded(LanugaeActivity, framelayout_small_native);
+							show_native_ads_ifloaded(languageActivity, framelayout_small_native);
 						}
 					}
 				}
@@ -258,16 +258,16 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 						if (GetadsKey.moreapp_list.size() <= 0) {
 							return;
 						}
-						if (!activity2.isFinishing() || LanugaeActivity == null || LanugaeActivity.isFinishing()) {
+						if (!hostActivity.isFinishing() || languageActivity == null || languageActivity.isFinishing()) {
 							if (KC_Glob.will_Show_Big_G_Native_Language.equals("yes")) {
-								Load_moreapp_native_ad(activity2, big_native_frame);
+								Load_moreapp_native_ad(hostActivity, big_native_frame);
 							} else {
-								more_app_smallnative_bannr(activity2, framelayout_small_native);
+								more_app_smallnative_bannr(hostActivity, framelayout_small_native);
 							}
 						} else if (KC_Glob.will_Show_Big_G_Native_Language.equals("yes")) {
-							Load_moreapp_native_ad(LanugaeActivity, big_native_frame);
+							Load_moreapp_native_ad(languageActivity, big_native_frame);
 						} else {
-							more_app_smallnative_bannr(LanugaeActivity, framelayout_small_native);
+							more_app_smallnative_bannr(languageActivity, framelayout_small_native);
 						}
 					} else {
 						KC_Glob.ads_progress = false;
@@ -293,12 +293,12 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 	private void NxtIntentAct2() {
 		MainActivity.is_Lang = false;
 		isll = true;
-		Intent i2 = new Intent(this, MainActivity.class);
-		i2.putExtra("rate", false);
+		Intent mainIntent = new Intent(this, MainActivity.class);
+		mainIntent.putExtra("rate", false);
 		// Clears the task as NxtIntentAct does for the intent case, so back from MainActivity does
 		// not return here.
-		i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(i2);
+		mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(mainIntent);
 		finish();
 	}
 	public static void Show_App(Context context, String appLink) {
@@ -457,7 +457,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 	 * Requires KC_Glob.unifiedNativeAds to hold a loaded ad. Callers reach this only from the load
 	 * callback or when isloaded is set.
 	 */
-	public static void show_native_ads_ifloaded(Activity activity2, final FrameLayout frameLayout) {
+	public static void show_native_ads_ifloaded(Activity hostActivity, final FrameLayout frameLayout) {
 		// The ads-label row and the placeholder text are hidden once real content is about to fill
 		// the frame.
 		ll_adstext.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		} else {
 			layoutResId = R.layout.small_google_native;
 		}
-		NativeAdView adView = (NativeAdView) activity2.getLayoutInflater().inflate(layoutResId, null);
+		NativeAdView adView = (NativeAdView) hostActivity.getLayoutInflater().inflate(layoutResId, null);
 		populateUnifiedNativeAdsView(KC_Glob.unifiedNativeAds, adView);
 		// The frame is emptied first, so a reload replaces the previous ad or placeholder instead
 		// of stacking on it.
@@ -528,13 +528,13 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 	 * Changes the JVM default locale and the activity's resource configuration in place. Text
 	 * already inflated keeps its old language.
 	 */
-	public void setLocale(Activity activity2, String languageCode) {
+	public void setLocale(Activity hostActivity, String languageCode) {
 		Locale myLocale = new Locale(languageCode);
 		Locale.setDefault(myLocale);
-		Resources resources = activity2.getResources();
-		Configuration config2 = resources.getConfiguration();
-		config2.setLocale(myLocale);
-		resources.updateConfiguration(config2, resources.getDisplayMetrics());
+		Resources resources = hostActivity.getResources();
+		Configuration configuration = resources.getConfiguration();
+		configuration.setLocale(myLocale);
+		resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 	}
 	public void setad() {
 		DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -550,14 +550,14 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 				small_native_layout.setVisibility(View.GONE);
 				// The Space placeholder uses the same height as the ad media, so the layout does
 				// not jump when the ad arrives.
-				ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
+				ViewGroup.LayoutParams spaceParams = space.getLayoutParams();
 				if (mheight / 5 > 300) {
-					layoutParams.height = mheight / 5;
+					spaceParams.height = mheight / 5;
 				} else {
-					layoutParams.height = 300;
+					spaceParams.height = 300;
 				}
-				layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-				space.setLayoutParams(layoutParams);
+				spaceParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+				space.setLayoutParams(spaceParams);
 				if (GetadsKey.moreapp_list.size() > 0) {
 					Load_moreapp_native_ad(this, big_native_frame);
 				}
@@ -574,14 +574,14 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		} else if (KC_Glob.will_Show_Big_G_Native_Language.equals("yes")) {
 			bignative_rel.setVisibility(View.VISIBLE);
 			small_native_layout.setVisibility(View.GONE);
-			ViewGroup.LayoutParams layoutParams2 = space.getLayoutParams();
+			ViewGroup.LayoutParams spaceParams = space.getLayoutParams();
 			if (mheight / 5 > 300) {
-				layoutParams2.height = mheight / 5;
+				spaceParams.height = mheight / 5;
 			} else {
-				layoutParams2.height = 300;
+				spaceParams.height = 300;
 			}
-			layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-			space.setLayoutParams(layoutParams2);
+			spaceParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			space.setLayoutParams(spaceParams);
 			// The cached ad is reused only when it is present and flagged loaded. Otherwise a
 			// request starts, unless one is already running.
 			if (KC_Glob.unifiedNativeAds == null || !KC_Glob.isloaded) {
@@ -614,9 +614,9 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		Context context;
 		Language_OnClick languageOnClick;
 		List<LanguageModel> languagelist;
-		public LanguageAdapter(Context context2, Language_OnClick langlistner) {
+		public LanguageAdapter(Context context2, Language_OnClick listener) {
 			context = context2;
-			languageOnClick = langlistner;
+			languageOnClick = listener;
 		}
 
 		public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {

@@ -111,7 +111,7 @@ public class MainActivity extends Language_BaseAct {
     ImageView ivCurrentdate;
     String[] highPermission = {POST_NOTIFICATIONS};
     public static int permKey;
-    public boolean permmision = false;
+    public boolean notificationRequested = false;
 
     public static Dialog bottomSheetDialog2;
     TextView appversion;
@@ -147,7 +147,7 @@ public class MainActivity extends Language_BaseAct {
 
         state.installStatus();
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
-            ComplateUpdate_Msg();
+            CompleteUpdate_Msg();
         }
     };
     public int MY_REQUEST_CODE = 111;
@@ -368,7 +368,7 @@ public class MainActivity extends Language_BaseAct {
                 if (!isSettingClicked) {
                     getPermission();
                 } else {
-                    mainActivity();
+                    openEventAct();
                 }
             }
         });
@@ -487,10 +487,10 @@ public class MainActivity extends Language_BaseAct {
 
         LayoutInflater inflater = getLayoutInflater();
         View cloneView = inflater.inflate(R.layout.small_native_banner_clone, null);
-        ImageView img_install = cloneView.findViewById(R.id.app_icon);
-        TextView txt1_install = cloneView.findViewById(R.id.app_title);
-        TextView txt3_install = cloneView.findViewById(R.id.app_des);
-        Button txt5_install = cloneView.findViewById(R.id.button_action);
+        ImageView appIcon = cloneView.findViewById(R.id.app_icon);
+        TextView appTitle = cloneView.findViewById(R.id.app_title);
+        TextView appDescription = cloneView.findViewById(R.id.app_des);
+        Button installButton = cloneView.findViewById(R.id.button_action);
         frmmain.removeAllViews();
         frmmain.addView(cloneView);
 
@@ -506,11 +506,11 @@ public class MainActivity extends Language_BaseAct {
         // after later loads move the counter.
         int position = KC_Glob.ad_counter;
 
-        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(img_install);
+        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(appIcon);
 
-        txt1_install.setText(GetadsKey.moreapp_list.get(position).getAppName());
-        txt3_install.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
-        txt5_install.setText("Install");
+        appTitle.setText(GetadsKey.moreapp_list.get(position).getAppName());
+        appDescription.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
+        installButton.setText("Install");
 
         cloneView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -519,7 +519,7 @@ public class MainActivity extends Language_BaseAct {
             }
         });
 
-        txt5_install.setOnClickListener(new View.OnClickListener() {
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
@@ -535,11 +535,11 @@ public class MainActivity extends Language_BaseAct {
         LayoutInflater inflater = getLayoutInflater();
         View cloneView = inflater.inflate(R.layout.google_native_clone, null);
 
-        ImageView img_install = cloneView.findViewById(R.id.appinstall_app_icon);
-        TextView txt1_install = cloneView.findViewById(R.id.appinstall_headline1);
-        TextView txt3_install = cloneView.findViewById(R.id.appinstall_body);
-        RelativeLayout imageshwo = cloneView.findViewById(R.id.view_ad);
-        TextView txt5_install = cloneView.findViewById(R.id.appinstall_call_to_action);
+        ImageView appIcon = cloneView.findViewById(R.id.appinstall_app_icon);
+        TextView appTitle = cloneView.findViewById(R.id.appinstall_headline1);
+        TextView appDescription = cloneView.findViewById(R.id.appinstall_body);
+        RelativeLayout viewAd = cloneView.findViewById(R.id.view_ad);
+        TextView installButton = cloneView.findViewById(R.id.appinstall_call_to_action);
 
         exitFram.removeAllViews();
         exitFram.addView(cloneView);
@@ -551,49 +551,49 @@ public class MainActivity extends Language_BaseAct {
 
         int position = KC_Glob.ad_counter;
 
-        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(img_install);
-        txt1_install.setText(GetadsKey.moreapp_list.get(position).getAppName());
-        txt3_install.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
-        txt5_install.setText("Install");
+        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(appIcon);
+        appTitle.setText(GetadsKey.moreapp_list.get(position).getAppName());
+        appDescription.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
+        installButton.setText("Install");
 
-        ImageView media_view = cloneView.findViewById(R.id.ad_media);
+        ImageView mediaImage = cloneView.findViewById(R.id.ad_media);
 
         // Media height is a fifth of the screen height, with a floor of 300 px. For example, 2400
         // px gives 480, and 1280 px gives 256, so 300 is used.
-        ViewGroup.LayoutParams params = media_view.getLayoutParams();
+        ViewGroup.LayoutParams params = mediaImage.getLayoutParams();
         if ((mheight / 5) > 300) {
             params.height = mheight / 5;
         } else {
             params.height = 300;
         }
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        media_view.setLayoutParams(params);
+        mediaImage.setLayoutParams(params);
 
         // Any exception while loading the banner is printed, and the card keeps its other fields.
         try {
 
             RequestOptions multi = new RequestOptions();
             multi.diskCacheStrategy(DiskCacheStrategy.NONE);
-            Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppBanner()).apply(multi).into(media_view);
+            Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppBanner()).apply(multi).into(mediaImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        txt5_install.setOnClickListener(new View.OnClickListener() {
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
             }
         });
 
-        imageshwo.setOnClickListener(new View.OnClickListener() {
+        viewAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
             }
         });
 
-        media_view.setOnClickListener(new View.OnClickListener() {
+        mediaImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
@@ -605,7 +605,7 @@ public class MainActivity extends Language_BaseAct {
      * Shown once a flexible update has downloaded. RESTART calls completeUpdate, which installs
      * the update and restarts the app.
      */
-    private void ComplateUpdate_Msg() {
+    private void CompleteUpdate_Msg() {
         Snackbar snackbar = Snackbar.make(
                 findViewById(android.R.id.content),
                 "App Update Almost done.",
@@ -685,7 +685,7 @@ public class MainActivity extends Language_BaseAct {
             }
         }
         if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-            ComplateUpdate_Msg();
+            CompleteUpdate_Msg();
         }
     }
 
@@ -1032,11 +1032,11 @@ public class MainActivity extends Language_BaseAct {
             boolean showCustomDialog = PermissionRationaleHelper.shouldShowRationale(this, POST_NOTIFICATIONS);
             PermissionCompatHelper.requestPermissions(this, highPermission, 1);
         } else {
-            mainActivity();
+            openEventAct();
         }
     }
 
-    public final void mainActivity() {
+    public final void openEventAct() {
         startActivity(new Intent(this, EventAct.class));
     }
 
@@ -1061,10 +1061,10 @@ public class MainActivity extends Language_BaseAct {
             Ads_layout_exit = bottomSheetDialog.findViewById(R.id.add_lay);
             exitFram = bottomSheetDialog.findViewById(R.id.frame);
             bottomSheetDialog.setCanceledOnTouchOutside(true);
-            TextView tpa = bottomSheetDialog.findViewById(R.id.tap_to_exit);
+            TextView tapToExit = bottomSheetDialog.findViewById(R.id.tap_to_exit);
             space = bottomSheetDialog.findViewById(R.id.space);
             tvSpace = bottomSheetDialog.findViewById(R.id.tvSpace);
-            tpa.setOnClickListener(new View.OnClickListener() {
+            tapToExit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -1114,10 +1114,10 @@ public class MainActivity extends Language_BaseAct {
             }
 
             final LinearLayout llSubmit1 = bottomSheetDialog2.findViewById(R.id.llSubmit);
-            final TextView tpa = bottomSheetDialog2.findViewById(R.id.tv_exit);
+            final TextView tapToExit = bottomSheetDialog2.findViewById(R.id.tv_exit);
             ImageView ivClose = bottomSheetDialog2.findViewById(R.id.ivClose);
 
-            tpa.setOnClickListener(new View.OnClickListener() {
+            tapToExit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bottomSheetDialog2.dismiss();
@@ -1317,7 +1317,7 @@ public class MainActivity extends Language_BaseAct {
                     getAppCheck();
                 }
             } else {
-                mainActivity();
+                openEventAct();
             }
         }
     }
@@ -1367,7 +1367,7 @@ public class MainActivity extends Language_BaseAct {
                     // When the system would not show a rationale, the settings dialog is offered;
                     // otherwise the in-app rationale dialog is shown.
                     if (grantResult == PackageManager.PERMISSION_GRANTED) {
-                        mainActivity();
+                        openEventAct();
                     } else {
                         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                             boolean showCustomDialog = shouldShowRequestPermissionRationale(POST_NOTIFICATIONS);
@@ -1382,9 +1382,9 @@ public class MainActivity extends Language_BaseAct {
                 }
             }
             // Reached only when every result was granted or the result array is empty.
-            // Notification runs at most once per activity instance, guarded by permmision.
-            if (!permmision) {
-                permmision = true;
+            // Notification runs at most once per activity instance, guarded by notificationRequested.
+            if (!notificationRequested) {
+                notificationRequested = true;
                 Notification();
             }
 
@@ -1403,7 +1403,7 @@ public class MainActivity extends Language_BaseAct {
                 if (showCustomDialog) {
                     requestPostNotify();
                 } else {
-                    mainActivity();
+                    openEventAct();
                 }
             }
         }
@@ -1419,7 +1419,7 @@ public class MainActivity extends Language_BaseAct {
                 requestPostNotify();
             }
         } else {
-            mainActivity();
+            openEventAct();
         }
     }
 
@@ -1445,7 +1445,7 @@ public class MainActivity extends Language_BaseAct {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("setCalled", true);
             editor.apply();
-            mainActivity();
+            openEventAct();
             dialog.dismiss();
 
         });
@@ -1473,7 +1473,7 @@ public class MainActivity extends Language_BaseAct {
      */
     public final void getAppCheck() {
         if (ISpermissionAlreadyGranted()) {
-            mainActivity();
+            openEventAct();
         } else {
             getPermission();
         }
