@@ -50,7 +50,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 	private final List<LanguageModel> langModelList = new ArrayList<>();
@@ -248,7 +247,6 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 
 				public void onAdFailedToLoad(LoadAdError loadAdError) {
 					super.onAdFailedToLoad(loadAdError);
-					Objects.toString(loadAdError);
 					KC_Glob.isloaded = false;
 					KC_Glob.unifiedNativeAds = null;
 					// ads_progress is reset here only when no more-app fallback is configured.
@@ -437,7 +435,7 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 		if (nativeAd.getBody() == null) {
 			// A missing body becomes INVISIBLE rather than GONE, so it keeps its space. A missing
-			// icon (line 390) collapses instead.
+			// icon collapses instead.
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getBodyView().setVisibility(View.VISIBLE);
@@ -693,7 +691,6 @@ public class LanguageAct extends Language_BaseAct implements Language_OnClick {
 						if (languagelist.get(i).islanguageCheck()) {
 							ivRadio.setImageResource(R.drawable.ic_unselect1);
 						} else {
-							ivRadio.setImageResource(0);
 							ivRadio.setImageResource(0);
 						}
 					}

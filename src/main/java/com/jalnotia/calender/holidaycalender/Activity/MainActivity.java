@@ -88,7 +88,6 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.haibin.calendarview.CalendarView;
 
-import java.util.Objects;
 
 public class MainActivity extends Language_BaseAct {
     public FrameLayout frmmain;
@@ -97,7 +96,6 @@ public class MainActivity extends Language_BaseAct {
     private boolean isSettingClicked = false;
 
     public static int countHome;
-    final float[] ratingDefaults = {0};
     public static int COUNTRATE;
     public static boolean israte;
     public static boolean ratting;
@@ -145,7 +143,6 @@ public class MainActivity extends Language_BaseAct {
 
     InstallStateUpdatedListener stateUpdatedListener = state -> {
 
-        state.installStatus();
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             CompleteUpdate_Msg();
         }
@@ -620,7 +617,6 @@ public class MainActivity extends Language_BaseAct {
     private void PlayStoreOpenAct() {
 
         KC_Glob.PlayStoreRatingShow(MainActivity.this);
-        float ratings = ratingDefaults[0];
     }
 
     /**
@@ -731,7 +727,6 @@ public class MainActivity extends Language_BaseAct {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                Objects.toString(loadAdError);
 
                 // On failure, falls back to the more-app card, but only when the flag is "yes" and
                 // the list is non-empty.
@@ -1029,7 +1024,6 @@ public class MainActivity extends Language_BaseAct {
      */
     public final void getPermission() {
         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            boolean showCustomDialog = PermissionRationaleHelper.shouldShowRationale(this, POST_NOTIFICATIONS);
             PermissionCompatHelper.requestPermissions(this, highPermission, 1);
         } else {
             openEventAct();
