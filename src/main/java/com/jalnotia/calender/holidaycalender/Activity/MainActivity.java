@@ -40,16 +40,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.ContentFrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.jalnotia.calender.holidaycalender.AppConstants;
 import com.jalnotia.calender.holidaycalender.ActionBarToggle;
 import com.jalnotia.calender.holidaycalender.AnalyticsLogger;
-import com.jalnotia.calender.holidaycalender.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalnotia.calender.holidaycalender.PermissionCompatHelper;
@@ -90,7 +88,6 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.haibin.calendarview.CalendarView;
 
-import java.util.Objects;
 
 public class MainActivity extends Language_BaseAct {
     public FrameLayout frmmain;
@@ -99,7 +96,6 @@ public class MainActivity extends Language_BaseAct {
     private boolean isSettingClicked = false;
 
     public static int countHome;
-    final float[] ratingDefaults = {0};
     public static int COUNTRATE;
     public static boolean israte;
     public static boolean ratting;
@@ -113,7 +109,7 @@ public class MainActivity extends Language_BaseAct {
     ImageView ivCurrentdate;
     String[] highPermission = {POST_NOTIFICATIONS};
     public static int permKey;
-    public boolean permmision = false;
+    public boolean notificationRequested = false;
 
     public static Dialog bottomSheetDialog2;
     TextView appversion;
@@ -147,9 +143,8 @@ public class MainActivity extends Language_BaseAct {
 
     InstallStateUpdatedListener stateUpdatedListener = state -> {
 
-        state.installStatus();
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
-            ComplateUpdate_Msg();
+            CompleteUpdate_Msg();
         }
     };
     public int MY_REQUEST_CODE = 111;
@@ -201,11 +196,11 @@ public class MainActivity extends Language_BaseAct {
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.status_bar_color));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
 
         Window window1 = getWindow();
         window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window1.setStatusBarColor(ColorResolver.getColor(this, R.color.white));
+        window1.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         // Skipped when KC_Glob.issplash_intercall is set.
         if (!KC_Glob.issplash_intercall) {
@@ -238,7 +233,7 @@ public class MainActivity extends Language_BaseAct {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                window1.setStatusBarColor(ColorResolver.getColor(MainActivity.this, R.color.white));
+                window1.setStatusBarColor(ContextCompat.getColor(MainActivity.this, R.color.white));
             }
         }, 3000);
 
@@ -370,7 +365,7 @@ public class MainActivity extends Language_BaseAct {
                 if (!isSettingClicked) {
                     getPermission();
                 } else {
-                    mainActivity();
+                    openEventAct();
                 }
             }
         });
@@ -489,10 +484,10 @@ public class MainActivity extends Language_BaseAct {
 
         LayoutInflater inflater = getLayoutInflater();
         View cloneView = inflater.inflate(R.layout.small_native_banner_clone, null);
-        ImageView img_install = cloneView.findViewById(R.id.app_icon);
-        TextView txt1_install = cloneView.findViewById(R.id.app_title);
-        TextView txt3_install = cloneView.findViewById(R.id.app_des);
-        Button txt5_install = cloneView.findViewById(R.id.button_action);
+        ImageView appIcon = cloneView.findViewById(R.id.app_icon);
+        TextView appTitle = cloneView.findViewById(R.id.app_title);
+        TextView appDescription = cloneView.findViewById(R.id.app_des);
+        Button installButton = cloneView.findViewById(R.id.button_action);
         frmmain.removeAllViews();
         frmmain.addView(cloneView);
 
@@ -508,11 +503,11 @@ public class MainActivity extends Language_BaseAct {
         // after later loads move the counter.
         int position = KC_Glob.ad_counter;
 
-        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(img_install);
+        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(appIcon);
 
-        txt1_install.setText(GetadsKey.moreapp_list.get(position).getAppName());
-        txt3_install.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
-        txt5_install.setText("Install");
+        appTitle.setText(GetadsKey.moreapp_list.get(position).getAppName());
+        appDescription.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
+        installButton.setText("Install");
 
         cloneView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -521,7 +516,7 @@ public class MainActivity extends Language_BaseAct {
             }
         });
 
-        txt5_install.setOnClickListener(new View.OnClickListener() {
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
@@ -537,11 +532,11 @@ public class MainActivity extends Language_BaseAct {
         LayoutInflater inflater = getLayoutInflater();
         View cloneView = inflater.inflate(R.layout.google_native_clone, null);
 
-        ImageView img_install = (ImageView) cloneView.findViewById(R.id.appinstall_app_icon);
-        TextView txt1_install = (TextView) cloneView.findViewById(R.id.appinstall_headline1);
-        TextView txt3_install = (TextView) cloneView.findViewById(R.id.appinstall_body);
-        RelativeLayout imageshwo = (RelativeLayout) cloneView.findViewById(R.id.view_ad);
-        TextView txt5_install = (TextView) cloneView.findViewById(R.id.appinstall_call_to_action);
+        ImageView appIcon = cloneView.findViewById(R.id.appinstall_app_icon);
+        TextView appTitle = cloneView.findViewById(R.id.appinstall_headline1);
+        TextView appDescription = cloneView.findViewById(R.id.appinstall_body);
+        RelativeLayout viewAd = cloneView.findViewById(R.id.view_ad);
+        TextView installButton = cloneView.findViewById(R.id.appinstall_call_to_action);
 
         exitFram.removeAllViews();
         exitFram.addView(cloneView);
@@ -553,49 +548,49 @@ public class MainActivity extends Language_BaseAct {
 
         int position = KC_Glob.ad_counter;
 
-        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(img_install);
-        txt1_install.setText(GetadsKey.moreapp_list.get(position).getAppName());
-        txt3_install.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
-        txt5_install.setText("Install");
+        Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppIcon()).into(appIcon);
+        appTitle.setText(GetadsKey.moreapp_list.get(position).getAppName());
+        appDescription.setText(GetadsKey.moreapp_list.get(position).getAppDescription());
+        installButton.setText("Install");
 
-        ImageView media_view = (ImageView) cloneView.findViewById(R.id.ad_media);
+        ImageView mediaImage = cloneView.findViewById(R.id.ad_media);
 
         // Media height is a fifth of the screen height, with a floor of 300 px. For example, 2400
         // px gives 480, and 1280 px gives 256, so 300 is used.
-        ViewGroup.LayoutParams params = media_view.getLayoutParams();
+        ViewGroup.LayoutParams params = mediaImage.getLayoutParams();
         if ((mheight / 5) > 300) {
             params.height = mheight / 5;
         } else {
             params.height = 300;
         }
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        media_view.setLayoutParams(params);
+        mediaImage.setLayoutParams(params);
 
         // Any exception while loading the banner is printed, and the card keeps its other fields.
         try {
 
             RequestOptions multi = new RequestOptions();
             multi.diskCacheStrategy(DiskCacheStrategy.NONE);
-            Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppBanner()).apply(multi).into(media_view);
+            Glide.with(MainActivity.this).load(GetadsKey.moreapp_list.get(position).getAppBanner()).apply(multi).into(mediaImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        txt5_install.setOnClickListener(new View.OnClickListener() {
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
             }
         });
 
-        imageshwo.setOnClickListener(new View.OnClickListener() {
+        viewAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
             }
         });
 
-        media_view.setOnClickListener(new View.OnClickListener() {
+        mediaImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Show_App(MainActivity.this, GetadsKey.moreapp_list.get(position).getAppLink());
@@ -607,9 +602,9 @@ public class MainActivity extends Language_BaseAct {
      * Shown once a flexible update has downloaded. RESTART calls completeUpdate, which installs
      * the update and restarts the app.
      */
-    private void ComplateUpdate_Msg() {
+    private void CompleteUpdate_Msg() {
         Snackbar snackbar = Snackbar.make(
-                (ContentFrameLayout) findViewById(android.R.id.content),
+                findViewById(android.R.id.content),
                 "App Update Almost done.",
                 Snackbar.LENGTH_LONG
         ).setAction("RESTART", view -> completeUpdateClick(view));
@@ -622,7 +617,6 @@ public class MainActivity extends Language_BaseAct {
     private void PlayStoreOpenAct() {
 
         KC_Glob.PlayStoreRatingShow(MainActivity.this);
-        float ratings = ratingDefaults[0];
     }
 
     /**
@@ -660,7 +654,7 @@ public class MainActivity extends Language_BaseAct {
         final String intentAction = "YOUR_INTENT_ACTION";
         IntentFilter intentFilter = new IntentFilter(intentAction);
         final NotificationReceiver receiver = new NotificationReceiver();
-        AppConstants.registerReceiver(this, receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         updateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> appUpdateDialog(appUpdateInfo));
 
@@ -687,7 +681,7 @@ public class MainActivity extends Language_BaseAct {
             }
         }
         if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-            ComplateUpdate_Msg();
+            CompleteUpdate_Msg();
         }
     }
 
@@ -733,7 +727,6 @@ public class MainActivity extends Language_BaseAct {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                Objects.toString(loadAdError);
 
                 // On failure, falls back to the more-app card, but only when the flag is "yes" and
                 // the list is non-empty.
@@ -792,13 +785,13 @@ public class MainActivity extends Language_BaseAct {
 
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // Media height is a sixth of the screen height, at least 250 px. For example, 2400 px
-        // gives 400, and 1280 px gives 213, so 250 is used. A width of -1 is MATCH_PARENT.
+        // gives 400, and 1280 px gives 213, so 250 is used.
         if (mheight / 6 > 250) {
             layoutParams.height = (mheight / 6);
         } else {
             layoutParams.height = 250;
         }
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
 
         adView.setMediaView(mediaView);
@@ -948,7 +941,7 @@ public class MainActivity extends Language_BaseAct {
         TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
 
         TextView tabText = tab.getCustomView().findViewById(R.id.txt_tab);
-        tabText.setTextColor(isSelected ? 0xFFFFFFFF : 0xFF000000);
+        tabText.setTextColor(isSelected ? Color.WHITE : Color.BLACK);
     }
 
     public void setadapter() {
@@ -965,7 +958,7 @@ public class MainActivity extends Language_BaseAct {
             View tabLayout1 = LayoutInflater.from(this).inflate(R.layout.tab_custom_layout_inside, null);
             TextView textView = tabLayout1.findViewById(R.id.txt_tab);
             textView.setText(tabLayout.getTabAt(i).getText());
-            textView.setTextColor(i == viewPager.getCurrentItem() ? 0xFFFFFFFF : 0xFF000000);
+            textView.setTextColor(i == viewPager.getCurrentItem() ? Color.WHITE : Color.BLACK);
             tabLayout.getTabAt(i).setCustomView(tabLayout1);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -1022,7 +1015,7 @@ public class MainActivity extends Language_BaseAct {
      * returns false on 32 and lower whatever the notification setting.
      */
     public final boolean ISpermissionAlreadyGranted() {
-        return android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2 && AppConstants.checkPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2 && ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -1031,14 +1024,13 @@ public class MainActivity extends Language_BaseAct {
      */
     public final void getPermission() {
         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            boolean showCustomDialog = PermissionRationaleHelper.shouldShowRationale(this, POST_NOTIFICATIONS);
             PermissionCompatHelper.requestPermissions(this, highPermission, 1);
         } else {
-            mainActivity();
+            openEventAct();
         }
     }
 
-    public final void mainActivity() {
+    public final void openEventAct() {
         startActivity(new Intent(this, EventAct.class));
     }
 
@@ -1063,10 +1055,10 @@ public class MainActivity extends Language_BaseAct {
             Ads_layout_exit = bottomSheetDialog.findViewById(R.id.add_lay);
             exitFram = bottomSheetDialog.findViewById(R.id.frame);
             bottomSheetDialog.setCanceledOnTouchOutside(true);
-            TextView tpa = bottomSheetDialog.findViewById(R.id.tap_to_exit);
+            TextView tapToExit = bottomSheetDialog.findViewById(R.id.tap_to_exit);
             space = bottomSheetDialog.findViewById(R.id.space);
             tvSpace = bottomSheetDialog.findViewById(R.id.tvSpace);
-            tpa.setOnClickListener(new View.OnClickListener() {
+            tapToExit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -1116,10 +1108,10 @@ public class MainActivity extends Language_BaseAct {
             }
 
             final LinearLayout llSubmit1 = bottomSheetDialog2.findViewById(R.id.llSubmit);
-            final TextView tpa = bottomSheetDialog2.findViewById(R.id.tv_exit);
+            final TextView tapToExit = bottomSheetDialog2.findViewById(R.id.tv_exit);
             ImageView ivClose = bottomSheetDialog2.findViewById(R.id.ivClose);
 
-            tpa.setOnClickListener(new View.OnClickListener() {
+            tapToExit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bottomSheetDialog2.dismiss();
@@ -1319,7 +1311,7 @@ public class MainActivity extends Language_BaseAct {
                     getAppCheck();
                 }
             } else {
-                mainActivity();
+                openEventAct();
             }
         }
     }
@@ -1369,7 +1361,7 @@ public class MainActivity extends Language_BaseAct {
                     // When the system would not show a rationale, the settings dialog is offered;
                     // otherwise the in-app rationale dialog is shown.
                     if (grantResult == PackageManager.PERMISSION_GRANTED) {
-                        mainActivity();
+                        openEventAct();
                     } else {
                         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                             boolean showCustomDialog = shouldShowRequestPermissionRationale(POST_NOTIFICATIONS);
@@ -1384,9 +1376,9 @@ public class MainActivity extends Language_BaseAct {
                 }
             }
             // Reached only when every result was granted or the result array is empty.
-            // Notification runs at most once per activity instance, guarded by permmision.
-            if (!permmision) {
-                permmision = true;
+            // Notification runs at most once per activity instance, guarded by notificationRequested.
+            if (!notificationRequested) {
+                notificationRequested = true;
                 Notification();
             }
 
@@ -1405,7 +1397,7 @@ public class MainActivity extends Language_BaseAct {
                 if (showCustomDialog) {
                     requestPostNotify();
                 } else {
-                    mainActivity();
+                    openEventAct();
                 }
             }
         }
@@ -1421,7 +1413,7 @@ public class MainActivity extends Language_BaseAct {
                 requestPostNotify();
             }
         } else {
-            mainActivity();
+            openEventAct();
         }
     }
 
@@ -1447,7 +1439,7 @@ public class MainActivity extends Language_BaseAct {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("setCalled", true);
             editor.apply();
-            mainActivity();
+            openEventAct();
             dialog.dismiss();
 
         });
@@ -1475,7 +1467,7 @@ public class MainActivity extends Language_BaseAct {
      */
     public final void getAppCheck() {
         if (ISpermissionAlreadyGranted()) {
-            mainActivity();
+            openEventAct();
         } else {
             getPermission();
         }
@@ -1489,7 +1481,7 @@ public class MainActivity extends Language_BaseAct {
     }
 
     public final boolean AlreadyPermissionCheck() {
-        int notifyPost = AppConstants.checkPermission(this, POST_NOTIFICATIONS);
+        int notifyPost = ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS);
         return notifyPost == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -1503,7 +1495,7 @@ public class MainActivity extends Language_BaseAct {
         AdLoader adLoader = new AdLoader.Builder(this, adsid)
                 .forNativeAd(nativeAd -> {
 
-                    LayoutInflater inflater = (LayoutInflater) this.getLayoutInflater();
+                    LayoutInflater inflater = this.getLayoutInflater();
                     NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.small_google_native_banner, null);
 
                     populateAppInstallAdView(nativeAd, adView);
