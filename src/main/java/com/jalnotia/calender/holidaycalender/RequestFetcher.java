@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+
 public final class RequestFetcher {
     public final String url;
     public final HashMap extraHeaders;
@@ -152,7 +154,7 @@ public final class RequestFetcher {
             String filename,
             File file) {
         // File parts are always sent as application/octet-stream, whatever the file holds.
-        PartBody body = PartBody.create(ContentTypes.parse("application/octet-stream"), file);
+        PartBody body = PartBody.create(MediaType.parse("application/octet-stream"), file);
 
         if (bodyBuilder == null) {
             bodyBuilder = new MultipartBuilder();
