@@ -10,6 +10,9 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
+
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
@@ -24,17 +27,17 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ScheduledFuture;
 
 /**
  * One class serving several unrelated callback interfaces. target is the object acted on, and type
  * selects the branch in the methods that switch on it.
  */
-public final class SwitchingTaskCallback implements SynchronizationGuard.CriticalSection, ViewCommand, CanvasCompat.CanvasOperation, Continuation, SuccessContinuation, Transformer, OnCompleteListener {
+public final class SwitchingTaskCallback implements SynchronizationGuard.CriticalSection, AccessibilityViewCommand, CanvasCompat.CanvasOperation, Continuation, SuccessContinuation, Transformer, OnCompleteListener {
     public final int type;
     public final Object target;
 
@@ -99,7 +102,7 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
         }
         String encoded = stringWriter.toString();
         Intrinsics.checkExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
-        byte[] bytes = encoded.getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = encoded.getBytes(StandardCharsets.UTF_8);
         Intrinsics.checkExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
@@ -115,9 +118,9 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
             case 4:
                 return ((EventStore) obj).cleanUp();
             case 5:
-                return Uploader.OooO((Uploader) obj);
+                return Uploader.resetClientMetrics((Uploader) obj);
             default:
-                return WorkInitializer.OooO00o((WorkInitializer) obj);
+                return WorkInitializer.scheduleActiveContexts((WorkInitializer) obj);
         }
     }
 
@@ -132,7 +135,6 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
                 return;
             case 1:
                 IntentRequest intentRequest = (IntentRequest) obj;
-                int count = IntentRequestHost.counter;
                 // trySetResult does nothing when the task has already finished, so a second
                 // completion has no effect.
                 intentRequest.taskCompletionSource.trySetResult(null);
@@ -144,16 +146,16 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
     }
 
     public boolean perform(View view, CommandArguments arguments) {
-        return BottomSheetDragHandleView.OooO00o((BottomSheetDragHandleView) this.target, view);
+        return BottomSheetDragHandleView.expandOrCollapse((BottomSheetDragHandleView) this.target, view);
     }
 
     public void run(Canvas canvas) {
         int i = this.type;
         Object obj = this.target;
-        // Type 8 expects a MaskableFrameLayout target; any other type expects a NavigationView.
+        // Type 8 expects a MaskableFrameLayout target; any other type draws nothing.
         switch (i) {
             case 8:
-                MaskableFrameLayout.OooO00o((MaskableFrameLayout) obj, canvas);
+                MaskableFrameLayout.superDispatchDraw((MaskableFrameLayout) obj, canvas);
                 return;
             default:
                 return;
@@ -165,8 +167,6 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
      */
     public Task then(Object obj) {
         ContinuationResult result = (ContinuationResult) this.target;
-        ContinuationInput input = (ContinuationInput) obj;
-        int[] values = ContinuationConstants.VALUES;
         return Tasks.forResult(result);
     }
 

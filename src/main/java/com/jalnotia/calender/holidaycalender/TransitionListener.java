@@ -12,7 +12,7 @@ public final class TransitionListener implements Animation.AnimationListener
      * Mode 0 layout: the fields hold these arguments, typed as Object because the two modes store
      * different types.
      */
-    public TransitionListener(androidx.fragment.app.OooO0o parent, ViewGroup container, 
+    public TransitionListener(androidx.fragment.app.DefaultSpecialEffectsController parent, ViewGroup container, 
             View view, Effect effect)
     {
         this.mode = 0;
@@ -23,7 +23,7 @@ public final class TransitionListener implements Animation.AnimationListener
     }
 
     public TransitionListener(ViewGroup container, Fragment fragment, 
-            androidx.fragment.app.o000oOoO operation,
+            androidx.fragment.app.FragmentAnimationOperation operation,
             Callback callback)
     {
         this.mode = 1;

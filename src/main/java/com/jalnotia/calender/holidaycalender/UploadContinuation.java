@@ -33,7 +33,7 @@ public final class UploadContinuation implements SynchronizationGuard.CriticalSe
 
     @Override
     public final Object execute() {
-        return Uploader.OooO0o((Uploader) this.target,
+        return Uploader.recordNextCallTime((Uploader) this.target,
                                (TransportContext) this.context, this.time);
     }
 
@@ -41,7 +41,6 @@ public final class UploadContinuation implements SynchronizationGuard.CriticalSe
     public final Object then(Task task) {
         TaskHandler taskHandler = (TaskHandler) this.target;
         Map map = (Map) this.context;
-        int[] intervals = TaskHandler.INTERVALS;
         return taskHandler.handleResult(this.time, task, map);
     }
 

@@ -1,15 +1,15 @@
-/* Stand-in for datatransport's Uploader: only the members this app's pieces call (the obfuscated OooO0o and OooO). */
+/* Stand-in for datatransport's Uploader: only the members this app's pieces call, which the library keeps in private lambdas (named here by what they do). */
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
 public class Uploader {
 
-    public static Object OooO0o(Uploader uploader, TransportContext context, long time) {
+    public static Object recordNextCallTime(Uploader uploader, TransportContext context, long time) {
         return null;
     }
 
-    public static Object OooO(Uploader uploader) {
+    public static Object resetClientMetrics(Uploader uploader) {
         return null;
     }
 }

@@ -1,9 +1,9 @@
-/* Stand-in for datatransport's WorkInitializer: only the members this app's pieces call (the obfuscated OooO00o). */
+/* Stand-in for datatransport's WorkInitializer: only the member this app's pieces call, which the library keeps in a private lambda (named here by what it does). */
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 public class WorkInitializer {
 
-    public static Object OooO00o(WorkInitializer initializer) {
+    public static Object scheduleActiveContexts(WorkInitializer initializer) {
         return null;
     }
 }

@@ -1,5 +1,0 @@
-package com.jalnotia.calender.holidaycalender;
-
-/** Arguments of a ViewCommand. */
-public interface CommandArguments {
-}

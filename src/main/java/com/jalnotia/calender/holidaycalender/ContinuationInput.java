@@ -1,5 +1,0 @@
-package com.jalnotia.calender.holidaycalender;
-
-/** Input of a success continuation. */
-public final class ContinuationInput {
-}
