@@ -1,21 +1,25 @@
 package com.jalnotia.calender.holidaycalender;
 
-public abstract class EntityInserter extends SharedStatement {
-    public EntityInserter(DatabaseHandle database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class EntityInserter extends SharedSQLiteStatement {
+    public EntityInserter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(BoundStatement statement, Object entity);
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 
     /**
      * The statement is released in finally, so a failing bind or insert still returns it for
      * reuse.
      */
     public final void insert(Object entity) {
-        BoundStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.statement.executeInsert();
+            statement.executeInsert();
         } finally {
             release(statement);
         }

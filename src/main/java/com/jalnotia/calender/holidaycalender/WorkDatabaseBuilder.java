@@ -3,6 +3,8 @@ package com.jalnotia.calender.holidaycalender;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.concurrent.Executor;
 public final class WorkDatabaseBuilder {
     public final String name;
     public final Context context;
-    public SqliteHelperFactory openHelperFactory;
+    public Factory openHelperFactory;
     public final Class databaseClass;
     public final MigrationContainer migrationContainer;
     public boolean destructiveMigrationAllowed;
@@ -34,12 +36,12 @@ public final class WorkDatabaseBuilder {
         this.migrationContainer = new MigrationContainer(10);
     }
 
-    public final void addMigrations(SchemaMigration... migrations) {
+    public final void addMigrations(Migration... migrations) {
         if (this.migrationVersions == null) {
             this.migrationVersions = new HashSet();
         }
         // Records both ends of every migration, across all calls.
-        for (SchemaMigration migration : migrations) {
+        for (Migration migration : migrations) {
             this.migrationVersions.add(migration.startVersion);
             this.migrationVersions.add(migration.endVersion);
         }
@@ -47,7 +49,7 @@ public final class WorkDatabaseBuilder {
         MigrationContainer container = this.migrationContainer;
         // Migrations are keyed by start version, then end version. The TreeMap keeps end versions
         // ordered.
-        for (SchemaMigration migration : migrations) {
+        for (Migration migration : migrations) {
             int start = migration.startVersion;
             HashMap migrationsByVersion = (HashMap) container.migrations;
             TreeMap targetMap = (TreeMap) migrationsByVersion.get(start);
@@ -56,7 +58,7 @@ public final class WorkDatabaseBuilder {
                 migrationsByVersion.put(start, targetMap);
             }
             int end = migration.endVersion;
-            SchemaMigration existing = (SchemaMigration) targetMap.get(end);
+            Migration existing = (Migration) targetMap.get(end);
             // A second migration with the same start and end replaces the earlier one. It only
             // logs a warning.
             if (existing != null) {

@@ -5,9 +5,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
 
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.core.content.ContextCompat;
+import androidx.work.Configuration;
+import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.WakeLocks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +30,7 @@ import java.util.concurrent.Future;
 public final class WorkProcessor implements ExecutionListener, ForegroundProcessor {
     public static final int INITIAL_STATE = 0;
     public final Context mAppContext;
-    public final Configuration2 mConfiguration;
+    public final Configuration mConfiguration;
     public PowerManager.WakeLock mForegroundLock;
     public final HashMap mForegroundWorkMap;
     public final HashMap mJobs;
@@ -36,12 +42,12 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
     public final HashSet mCancelledIds = new HashSet();
 
     static {
-        Logger2.createTag("Processor");
+        WorkLogger.createTag("Processor");
     }
 
-    public WorkProcessor(Context context, Configuration2 configuration2, WorkerFactory taskExecutor, WorkDatabase workDatabase, List list) {
+    public WorkProcessor(Context context, Configuration configuration, WorkerFactory taskExecutor, WorkDatabase workDatabase, List list) {
         this.mAppContext = context;
-        this.mConfiguration = configuration2;
+        this.mConfiguration = configuration;
         this.mWorkTaskExecutor = taskExecutor;
         this.mWorkDatabase = workDatabase;
         this.mJobs = new HashMap();
@@ -57,7 +63,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
      */
     public static boolean interruptWorker(String str, WorkerWrapper workerWrapper) {
         if (workerWrapper == null) {
-            Logger2 logger = Logger2.get();
+            WorkLogger logger = WorkLogger.get();
             String.format("WorkerWrapper could not be found for %s", str);
             logger.debug();
             return false;
@@ -74,13 +80,13 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
         ListenableWorker listenableWorker = workerWrapper.mWorker;
         if (listenableWorker == null || isDone) {
-            Logger2 logger = Logger2.get();
+            WorkLogger logger = WorkLogger.get();
             String.format("WorkSpec %s is already done. Not interrupting.", workerWrapper.mWorkSpec);
             logger.debug();
         } else {
             listenableWorker.stop();
         }
-        Logger2 logger = Logger2.get();
+        WorkLogger logger = WorkLogger.get();
         String.format("WorkerWrapper interrupted for %s", str);
         logger.debug();
         return true;
@@ -110,7 +116,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
             // The id is removed before listeners run, so a listener sees it as no longer enqueued.
             // Listeners are called while mLock is held.
             this.mJobs.remove(str);
-            Logger2 logger = Logger2.get();
+            WorkLogger logger = WorkLogger.get();
             String.format("%s %s executed; reschedule = %s", WorkProcessor.class.getSimpleName(), str, Boolean.valueOf(z));
             logger.debug();
             Iterator it = this.mOuterListeners.iterator();
@@ -131,13 +137,13 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         synchronized (this.mLock) {
             // A duplicate id returns false and no second wrapper is built.
             if (isEnqueued(str)) {
-                Logger2 logger = Logger2.get();
+                WorkLogger logger = WorkLogger.get();
                 String.format("Work %s is already enqueued for processing", str);
                 logger.debug();
                 return false;
             }
             Context context = this.mAppContext;
-            Configuration2 configuration2 = this.mConfiguration;
+            Configuration configuration = this.mConfiguration;
             TaskExecutor taskExecutor = this.mWorkTaskExecutor;
             WorkDatabase workDatabase = this.mWorkDatabase;
             List list = this.mSchedulers;
@@ -146,7 +152,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
             builder.appContext = context.getApplicationContext();
             builder.taskExecutor = taskExecutor;
             builder.foregroundProcessor = this;
-            builder.configuration = configuration2;
+            builder.configuration = configuration;
             builder.workDatabase = workDatabase;
             builder.workSpecId = str;
             builder.schedulers = list;
@@ -155,14 +161,14 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
                 builder.workerFactory = workerFactory;
             }
             workerWrapper = builder.build();
-            ResultFuture resultFuture = workerWrapper.mFuture;
+            ResolvableFuture resultFuture = workerWrapper.mFuture;
             resultFuture.addListener(new ListenerRunnable(this, str, resultFuture, 3), (Executor) ((WorkerFactory) this.mWorkTaskExecutor).mainThreadExecutor);
             // Registered under the lock so a concurrent startWork sees the id. The wrapper is
             // executed after the lock is released, so running work never holds mLock.
             this.mJobs.put(str, workerWrapper);
         }
-        ((SerialExecutor) ((WorkerFactory) this.mWorkTaskExecutor).backgroundExecutor).execute(workerWrapper);
-        Logger2 logger = Logger2.get();
+        ((SerialExecutorImpl) ((WorkerFactory) this.mWorkTaskExecutor).backgroundExecutor).execute(workerWrapper);
+        WorkLogger logger = WorkLogger.get();
         String.format("%s: processing %s", WorkProcessor.class.getSimpleName(), str);
         logger.debug();
         return true;
@@ -171,7 +177,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
     public final void startForeground(String str, ForegroundInfo foregroundInfo) {
         WorkerWrapper workerWrapper;
         synchronized (this.mLock) {
-            Logger2 logger = Logger2.get();
+            WorkLogger logger = WorkLogger.get();
             String.format("Moving WorkSpec (%s) to the foreground", str);
             logger.info();
             // Moves the wrapper from background to foreground. An unknown id does nothing and
@@ -191,7 +197,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
                 // API 26 and later require startForegroundService for starting a foreground
                 // service.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ContextCompatApi26.startForegroundService(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
                 }
@@ -202,7 +208,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
     public final boolean stopForegroundWork(String str) {
         boolean interruptWorker;
         synchronized (this.mLock) {
-            Logger2 logger = Logger2.get();
+            WorkLogger logger = WorkLogger.get();
             String.format("Processor stopping foreground work %s", str);
             logger.debug();
             // Searches only the foreground map, so a background id returns false.
@@ -222,7 +228,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
                 try {
                     context.startService(intent);
                 } catch (Throwable th) {
-                    Logger2.get().error(th);
+                    WorkLogger.get().error(th);
                 }
                 PowerManager.WakeLock wakeLock = this.mForegroundLock;
                 if (wakeLock != null) {
@@ -236,7 +242,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
     public final boolean stopWork(String str) {
         boolean interruptWorker;
         synchronized (this.mLock) {
-            Logger2 logger = Logger2.get();
+            WorkLogger logger = WorkLogger.get();
             String.format("Processor stopping background work %s", str);
             logger.debug();
             // Searches only the background map, so a foreground id returns false.

@@ -3,6 +3,8 @@ package com.jalnotia.calender.holidaycalender;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutorImpl;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -10,7 +12,7 @@ import java.util.concurrent.Executors;
 public class WorkerFactory implements TaskExecutor {
     public final int type;
     public final Executor mainThreadExecutor = new Handler(Looper.getMainLooper())::post;
-    public final SerialExecutor backgroundExecutor = new SerialExecutor(Executors.newSingleThreadExecutor());
+    public final SerialExecutorImpl backgroundExecutor = new SerialExecutorImpl(Executors.newSingleThreadExecutor());
 
     public WorkerFactory(int type) {
         this.type = type;

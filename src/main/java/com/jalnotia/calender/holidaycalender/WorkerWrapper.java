@@ -1,5 +1,6 @@
 package com.jalnotia.calender.holidaycalender;
 
+import androidx.concurrent.futures.ResolvableFuture;
 import androidx.work.ListenableWorker;
 
 import java.util.concurrent.Future;
@@ -10,7 +11,7 @@ public class WorkerWrapper implements Runnable {
     public Future mInnerFuture;
     public ListenableWorker mWorker;
     public String mWorkSpec;
-    public final ResultFuture mFuture = new ResultFuture();
+    public final ResolvableFuture<Boolean> mFuture = ResolvableFuture.create();
 
     public void resolveInterruption() {
         if (mInterrupted) {

@@ -2,6 +2,7 @@ package com.jalnotia.calender.holidaycalender;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public class WorkerWrapperBuilder {
     public Context appContext;
     public TaskExecutor taskExecutor;
     public ForegroundProcessor foregroundProcessor;
-    public Configuration2 configuration;
+    public Configuration configuration;
     public WorkDatabase workDatabase;
     public String workSpecId;
     public List schedulers;

@@ -3,14 +3,14 @@ package com.jalnotia.calender.holidaycalender;
 import android.util.Log;
 
 /** WorkManager's logger. Only errors are written. */
-public class Logger2 {
-    private static final Logger2 INSTANCE = new Logger2();
+public class WorkLogger {
+    private static final WorkLogger INSTANCE = new WorkLogger();
 
     public static String createTag(String name) {
         return "WM-" + name;
     }
 
-    public static Logger2 get() {
+    public static WorkLogger get() {
         return INSTANCE;
     }
 
