@@ -1,5 +1,6 @@
 package com.jalnotia.calender.holidaycalender;
 
+import android.view.Menu;
 import android.view.MenuItem;
 
 /**
@@ -8,9 +9,9 @@ import android.view.MenuItem;
  */
 public interface ActionModeCallback {
 
-      boolean onCreateActionMode(ActionModeImpl mode, ActionMenu menu);
+      boolean onCreateActionMode(ActionModeImpl mode, Menu menu);
 
-      boolean onPrepareActionMode(ActionModeImpl mode, ActionMenu menu);
+      boolean onPrepareActionMode(ActionModeImpl mode, Menu menu);
 
       boolean onActionItemClicked(ActionModeImpl mode, MenuItem item);
 

@@ -1,5 +1,6 @@
 package com.jalnotia.calender.holidaycalender;
 
+import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
@@ -7,14 +8,14 @@ import android.view.View;
  * Base for an action mode. Subclasses supply the title, subtitle, custom view and menu.
  */
 public  abstract class ActionModeImpl {
-    public boolean isTitleOptional;
+    public boolean titleOptionalHint;
     public Object tag;
 
     public abstract void finish();
 
     public abstract View getCustomView();
 
-    public abstract ActionMenu getMenu();
+    public abstract Menu getMenu();
 
     public abstract MenuInflater getMenuInflater();
 
@@ -24,7 +25,7 @@ public  abstract class ActionModeImpl {
 
     public abstract void invalidate();
 
-    public abstract boolean isTitleOptionalFlag();
+    public abstract boolean isTitleOptional();
 
     public abstract void setCustomView(View view);
 
@@ -35,7 +36,7 @@ public  abstract class ActionModeImpl {
      */
     public abstract void setSubtitleRes(int i);
 
-    public abstract void setTitleOptional(boolean optional);
+    public abstract void setTitleOptionalHint(boolean optional);
 
     public abstract void setTitle(CharSequence charSequence);
 

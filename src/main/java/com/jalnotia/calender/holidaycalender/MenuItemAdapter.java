@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView.ItemView;
 
 import java.util.ArrayList;
 
@@ -18,10 +21,10 @@ public final class MenuItemAdapter extends BaseAdapter
     public int expandedIndex = -1;
     public boolean forceShowIcon;
     public final LayoutInflater inflater;
-    public final Menu menu;
+    public final MenuBuilder menu;
     public final boolean showNonActions;
 
-    public MenuItemAdapter(Menu menu, LayoutInflater inflater, 
+    public MenuItemAdapter(MenuBuilder menu, LayoutInflater inflater, 
             boolean showNonActions, int itemLayout)
     {
         this.showNonActions = showNonActions;
@@ -76,18 +79,18 @@ public final class MenuItemAdapter extends BaseAdapter
         if(convertView == null)
             convertView = inflater.inflate(itemLayout, parent, false);
 
-        int groupId = getItem(position).groupId;
+        int groupId = getItem(position).getGroupId();
         int prevPosition = position - 1;
         int prevGroupId;
         if (prevPosition >= 0)
-            prevGroupId = getItem(prevPosition).groupId;
+            prevGroupId = getItem(prevPosition).getGroupId();
         else
             prevGroupId = groupId;
 
         ListMenuItemView listItemView = (ListMenuItemView) convertView;
         // A divider appears only where the group ID differs from the row above.
         listItemView.setGroupDividerEnabled(menu.isGroupDividerEnabled() && groupId != prevGroupId);
-        MenuView itemView = (MenuView) convertView;
+        ItemView itemView = (ItemView) convertView;
         if (forceShowIcon)
             listItemView.setForceShowIcon(true);
 
