@@ -1,6 +1,7 @@
 package com.jalnotia.calender.holidaycalender;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle.State;
 
 public final class FragmentOperation {
   public int enterAnim;
@@ -10,16 +11,16 @@ public final class FragmentOperation {
   public int popEnterAnim;
   public int popExitAnim;
   public Fragment fragment;
-  public LifecycleState origState;
+  public State origState;
 
-  public LifecycleState finalState;
+  public State finalState;
 
   public FragmentOperation(Fragment fragment, int opType) {
     this.opType = opType;
     this.fragment = fragment;
     // Both lifecycle states start as RESUMED.
-    origState = LifecycleState.RESUMED;
-    finalState = LifecycleState.RESUMED;
+    origState = State.RESUMED;
+    finalState = State.RESUMED;
   }
 
   /**

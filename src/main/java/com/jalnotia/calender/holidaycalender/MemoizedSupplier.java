@@ -19,23 +19,23 @@ public final class MemoizedSupplier implements ValueSource {
 
     @Override
     public final Object get() {
-        Object maybe_lookup = value;
+        Object result = value;
         // Double-checked: the lock-free read skips locking once set. The recheck under the lock
         // stops two threads both calling delegate.
-        if (maybe_lookup == UNINITIALIZED) {
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                maybe_lookup = value;
-                if (maybe_lookup == UNINITIALIZED) {
+                result = value;
+                if (result == UNINITIALIZED) {
                     // If delegate.get() throws, value stays UNINITIALIZED and delegate is kept, so
                     // a later call retries.
-                    maybe_lookup = delegate.get();
-                    value = maybe_lookup;
+                    result = delegate.get();
+                    value = result;
 
                     // Free the delegate for GC
                     delegate = null;
                 }
             }
         }
-        return maybe_lookup;
+        return result;
     }
 }

@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
  * ViewPager.SavedState.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
-    public final int obj;
+    public final int mode;
 
-    public SavedStateCreator(int n) {
-        this.obj = n;
+    public SavedStateCreator(int mode) {
+        this.mode = mode;
     }
 
     public final Object createFromParcel(final Parcel parcel, final ClassLoader classLoader) {
-        switch (this.obj) {
+        switch (this.mode) {
             default:
                 return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, classLoader);
             case 0:
@@ -32,7 +32,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     }
 
     public final Object[] newArray(final int n) {
-        switch (this.obj) {
+        switch (this.mode) {
             default:
                 return new ViewPager.SavedState[n];
             case 0:
@@ -41,7 +41,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     }
 
     public final Object createFromParcel(final Parcel parcel) {
-        switch (this.obj) {
+        switch (this.mode) {
             default:
                 // Without a class loader, the ViewPager state is read with a null loader.
                 return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, null);

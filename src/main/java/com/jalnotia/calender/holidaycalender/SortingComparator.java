@@ -2,9 +2,10 @@ package com.jalnotia.calender.holidaycalender;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.io.File;
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 /**
  * Ordering depends on sortMode. Both arguments must be of the type that mode casts to, or the cast
@@ -22,9 +23,8 @@ public final class SortingComparator implements Comparator {
         switch (sortMode) {
             // Higher Z sorts first, so views with more elevation come before lower ones.
             case 0 :
-                WeakHashMap map = ViewHelper.viewMap;
-                float elevation1 = ViewApiHelper.getZ(View.class.cast(obj));
-                float elevation2 = ViewApiHelper.getZ(View.class.cast(obj2));
+                float elevation1 = ViewCompat.getZ(View.class.cast(obj));
+                float elevation2 = ViewCompat.getZ(View.class.cast(obj2));
                 if (elevation1 > elevation2)
                     return -1;
                 if (elevation1 < elevation2)

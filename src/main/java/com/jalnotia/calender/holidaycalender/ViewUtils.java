@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
-public abstract class ViewUtils2 {
+public abstract class ViewUtils {
   public static final ViewUtilsBase impl;
 
   public static final IndexedProperty translationAlphaProperty;
