@@ -2,11 +2,15 @@ package com.jalnotia.calender.holidaycalender;
 
 import android.graphics.drawable.Drawable;
 
-public interface ImageTarget extends TargetListener
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
+public interface ImageTarget extends LifecycleListener
 {
     void setRequest(Request request);
 
-    void addCallback(TargetCallback callback);
+    void addCallback(SizeReadyCallback callback);
 
     void onLoadStarted(Drawable placeholder);
 
@@ -16,7 +20,7 @@ public interface ImageTarget extends TargetListener
 
     Request getRequest();
 
-    void removeCallback(TargetCallback callback);
+    void removeCallback(SizeReadyCallback callback);
 
     /**
      * The loaded resource arrives as Object, so implementations cast it to the type they expect.

@@ -1,15 +1,17 @@
 package com.jalnotia.calender.holidaycalender;
 
-import java.util.Map;
+import androidx.lifecycle.Lifecycle;
+
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
- * A {@link LifecycleCallbacks} that removes its key from the registry's map when destroyed.
+ * A {@link LifecycleListener} that removes its key from the registry's map when destroyed.
  */
-public final class MapRemovingLifecycleListener implements LifecycleCallbacks {
+public final class MapRemovingLifecycleListener implements LifecycleListener {
     public final ListenerRegistry registry;
-    public final RegistryKey key;
+    public final Lifecycle key;
 
-    public MapRemovingLifecycleListener(ListenerRegistry registry,RegistryKey key) {
+    public MapRemovingLifecycleListener(ListenerRegistry registry,Lifecycle key) {
         this.registry = registry;
         this.key = key;
     }
@@ -20,7 +22,7 @@ public final class MapRemovingLifecycleListener implements LifecycleCallbacks {
      */
     @Override
     public void onDestroy() {
-        ((Map) registry.entries).remove(key);
+        registry.entries.remove(key);
     }
 
     @Override

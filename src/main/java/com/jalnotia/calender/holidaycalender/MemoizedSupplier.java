@@ -1,6 +1,8 @@
 package com.jalnotia.calender.holidaycalender;
 
-public final class MemoizedSupplier implements ValueSource {
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+
+public final class MemoizedSupplier implements GlideSupplier {
     /**
      * When the value is not initialised, it will contain a reference to this object.
      */
@@ -10,10 +12,10 @@ public final class MemoizedSupplier implements ValueSource {
      * INVARIANT: If value == UNINITIALIZED, delegate has a value. Otherwise,
      * delegate is null.
      */
-    public volatile ValueSource delegate;
+    public volatile GlideSupplier delegate;
     public volatile Object value = UNINITIALIZED;
 
-    public MemoizedSupplier(ValueSource delegate) {
+    public MemoizedSupplier(GlideSupplier delegate) {
         this.delegate = delegate;
     }
 

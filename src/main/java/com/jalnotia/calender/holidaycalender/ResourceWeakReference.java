@@ -1,5 +1,9 @@
 package com.jalnotia.calender.holidaycalender;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -8,11 +12,11 @@ import java.lang.ref.WeakReference;
  * survives collection of the handle.
  */
 public final class ResourceWeakReference extends WeakReference {
-    public final ResourceKey key;
+    public final Key key;
     public final boolean isCacheable;
-    public CachedResource resource;
+    public Resource resource;
 
-    public ResourceWeakReference(ResourceKey key, ResourceHandle referent,
+    public ResourceWeakReference(Key key, ResourceHandle referent,
                           ReferenceQueue queue, boolean isMemoryCacheable) {
         super(referent, queue);
         // Only the key is checked for null; a null referent fails at its first field read below.
@@ -20,7 +24,7 @@ public final class ResourceWeakReference extends WeakReference {
             throw new NullPointerException("Argument must not be null");
         }
         this.key = key;
-        CachedResource heldResource;
+        Resource heldResource;
         // The resource is held only when both the referent and the caller allow memory caching.
         // Otherwise it stays null.
         if (referent.isCacheable && isMemoryCacheable) {

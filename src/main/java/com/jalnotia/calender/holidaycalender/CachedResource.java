@@ -1,5 +1,0 @@
-package com.jalnotia.calender.holidaycalender;
-
-/** A resource that can be kept in a cache. */
-public interface CachedResource {
-}

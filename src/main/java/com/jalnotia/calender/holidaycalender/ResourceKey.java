@@ -1,5 +1,0 @@
-package com.jalnotia.calender.holidaycalender;
-
-/** Key of a cached resource. */
-public interface ResourceKey {
-}

@@ -1,6 +1,0 @@
-package com.jalnotia.calender.holidaycalender;
-
-/** Gives a value. */
-public interface ValueSource {
-    Object get();
-}
