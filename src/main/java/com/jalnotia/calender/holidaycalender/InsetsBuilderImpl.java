@@ -1,5 +1,7 @@
 package com.jalnotia.calender.holidaycalender;
 
+import androidx.core.graphics.Insets;
+
 /** Builds InsetsCompat, starting empty or from existing insets. */
 public class InsetsBuilderImpl {
     public Insets systemWindowInsets;

@@ -1,5 +1,7 @@
 package com.jalnotia.calender.holidaycalender;
 
+import androidx.core.graphics.Insets;
+
 /** Window insets: the system window insets. */
 public final class InsetsCompat {
     public final Insets systemWindowInsets;

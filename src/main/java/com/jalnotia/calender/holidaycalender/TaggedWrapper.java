@@ -17,11 +17,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ViewUtils;
+import androidx.core.graphics.Insets;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -35,7 +37,6 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
@@ -135,12 +136,12 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
     }
 
     /**
-     * Copies up to the first argument's count of bytes into the start of buffer. A result of 0 is
+     * Copies up to the first argument's number of bytes into the start of buffer. A result of 0 is
      * reported as -1, both at the end of the buffer and when 0 bytes were asked for.
      */
     @Override
-    public final int read(int offset, byte[] buffer) {
-        int count = Math.min(offset, ((ByteBuffer) this.wrappedValue).remaining());
+    public final int read(int byteCount, byte[] buffer) {
+        int count = Math.min(byteCount, ((ByteBuffer) this.wrappedValue).remaining());
         if (count == 0) {
             return -1;
         }
@@ -161,9 +162,9 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                 String breadcrumb = "$A$:" + bundleToJson(params, eventName);
                 CrashlyticsCore crashlytics = (CrashlyticsCore) handler.target;
                 long elapsed = System.currentTimeMillis() - crashlytics.startTime;
-                BackgroundWorker logger = crashlytics.worker;
-                BreadcrumbTask task = new BreadcrumbTask(logger, elapsed, breadcrumb);
-                logger.taskQueue.submit(task);
+                BackgroundWorker worker = crashlytics.worker;
+                BreadcrumbTask task = new BreadcrumbTask(worker, elapsed, breadcrumb);
+                worker.taskQueue.submit(task);
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -490,7 +491,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                     controller.statusGuard.setVisibility(View.GONE);
                     // MATCH_PARENT width, height equal to the top margin, gravity TOP|LEFT; it
                     // starts GONE and becomes visible further down.
-                    FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(-1, params.topMargin, 51);
+                    FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, params.topMargin, Gravity.TOP | Gravity.LEFT);
                     overlayParams.leftMargin = leftInset;
                     overlayParams.rightMargin = rightInset;
                     controller.subDecor.addView(controller.statusGuard, -1, overlayParams);
@@ -501,7 +502,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                     View overlay = controller.statusGuard;
                     // A light status bar gets the light guard color
                     int color;
-                    if ((overlay.getWindowSystemUiVisibility() & 8192) != 0) {
+                    if ((overlay.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
                         color = ColorResolver.getColor(context, 2131099654);
                     } else {
                         color = ColorResolver.getColor(context, 2131099653);
@@ -537,12 +538,12 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
         // New insets are built only when the top value was consumed; otherwise the original object
         // passes through.
         if (originalTopInset != topInset) {
-            int inset0 = insets.getLeft();
-            int inset2 = insets.getRight();
-            int inset3 = insets.getBottom();
+            int left = insets.getLeft();
+            int right = insets.getRight();
+            int bottom = insets.getBottom();
             TaggedWrapper builder = new TaggedWrapper(insets);
-            Insets newInsetsB = Insets.of(inset0, topInset, inset2, inset3);
-            ((InsetsBuilderImpl) builder.wrappedValue).setSystemWindowInsets(newInsetsB);
+            Insets newInsets = Insets.of(left, topInset, right, bottom);
+            ((InsetsBuilderImpl) builder.wrappedValue).setSystemWindowInsets(newInsets);
             InsetsCompat finalResult = builder.getInsetsCompat();
             resultInsets = finalResult;
         }
@@ -560,8 +561,8 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
         boolean success = false;
         if (task.isSuccessful()) {
             String instanceId = ((InstanceIdResult) task.getResult()).id;
-            InstanceIdStore heartBeatInfo = (InstanceIdStore) helper.store;
-            heartBeatInfo.setId(instanceId);
+            InstanceIdStore store = (InstanceIdStore) helper.store;
+            store.setId(instanceId);
             success = true;
         } else {
             Exception error = task.getException();
@@ -615,7 +616,6 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                 this.wrappedValue = handler;
                 break;
             case 16:
-                char[] chars = CharTable.CHARS;
                 this.wrappedValue = new ArrayDeque(0);
                 break;
             case 20:
@@ -646,7 +646,6 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      */
     public TaggedWrapper(CodedOutput output) {
         this.variant = 7;
-        Charset charset = ProtoInternal.UTF_8;
         if (output != null) {
             this.wrappedValue = output;
             output.writer = this;

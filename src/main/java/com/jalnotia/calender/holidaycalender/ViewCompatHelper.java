@@ -2,6 +2,7 @@ package com.jalnotia.calender.holidaycalender;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -12,7 +13,7 @@ public final class ViewCompatHelper {
 
     public static InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
         WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, new WindowInsetsCompat.Builder()
-                .setSystemWindowInsets(androidx.core.graphics.Insets.of(insets.getLeft(), insets.getTop(),
+                .setSystemWindowInsets(Insets.of(insets.getLeft(), insets.getTop(),
                         insets.getRight(), insets.getBottom()))
                 .build());
         return new InsetsCompat(Insets.of(applied.getSystemWindowInsetLeft(), applied.getSystemWindowInsetTop(),

@@ -2,6 +2,7 @@ package com.jalnotia.calender.holidaycalender;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
