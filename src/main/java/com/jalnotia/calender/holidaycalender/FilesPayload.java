@@ -19,10 +19,10 @@ public final class FilesPayload extends AbstractFilesPayload {
       return true;
     }
     if (o instanceof AbstractFilesPayload) {
-      AbstractFilesPayload that = (AbstractFilesPayload) o;
-      if (files.items.equals(((FilesPayload) that).files.items) && (orgId == null
-      ? ((FilesPayload) that).orgId == null :
-          orgId.equals(((FilesPayload) that).orgId))) {
+      FilesPayload that = (FilesPayload) o;
+      if (files.items.equals(that.files.items) && (orgId == null
+      ? that.orgId == null :
+          orgId.equals(that.orgId))) {
         return true;
       }
     }

@@ -1,5 +1,8 @@
 package com.jalnotia.calender.holidaycalender;
 
-/** An Encoder of objects into an ObjectEncoderContext. */
-public interface ObjectEncoder extends Encoder {
+import java.io.IOException;
+
+/** Encodes an object into an ObjectEncoderContext. */
+public interface ObjectEncoder {
+    void encode(Object value, Object context) throws IOException;
 }

@@ -16,9 +16,9 @@ public final class ProxyNotificationInitializer implements Runnable {
     public final boolean proxyEnabled;
     public final TaskCompletionSource taskSource;
 
-    public ProxyNotificationInitializer(Context context, boolean z, TaskCompletionSource taskCompletionSource) {
+    public ProxyNotificationInitializer(Context context, boolean proxyEnabled, TaskCompletionSource taskCompletionSource) {
         this.appContext = context;
-        this.proxyEnabled = z;
+        this.proxyEnabled = proxyEnabled;
         this.taskSource = taskCompletionSource;
     }
 
@@ -41,8 +41,8 @@ public final class ProxyNotificationInitializer implements Runnable {
             edit.putBoolean("proxy_notification_initialized", true);
             edit.apply();
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
-            boolean z = this.proxyEnabled;
-            if (z) {
+            boolean enabled = this.proxyEnabled;
+            if (enabled) {
                 ApiHelper.setGmsDelegate(notificationManager);
             } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
                 ApiHelper.clearDelegate(notificationManager);

@@ -23,7 +23,7 @@ public final class SerialTaskExecutor {
             this,13));
   }
 
-  public final Task enqueue(Callable runnable) {
+  public final Task enqueue(Callable callable) {
     // lock makes reading and replacing lastTask one step, so two enqueues never chain onto the
     // same predecessor.
     synchronized (lock) {
@@ -31,7 +31,7 @@ public final class SerialTaskExecutor {
           lastTask.continueWith(
               executor,
               new CallableContinuation(
-                  1,this,runnable));
+                  1,this,callable));
       CompletionContinuation onCompleteTask =
           new CompletionContinuation(this,20);
       // lastTask becomes the completion step, not newTask, so the next task also waits for that

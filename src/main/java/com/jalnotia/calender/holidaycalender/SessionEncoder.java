@@ -6,18 +6,18 @@ public final class SessionEncoder implements ObjectEncoder {
     /**
      * Shared instance; encode keeps no state between calls.
      */
-    public static final SessionEncoder instance = new SessionEncoder();
+    public static final SessionEncoder INSTANCE = new SessionEncoder();
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        // value must be an ApplicationInfoImpl and context an ObjectEncoderContext, or the casts
+        // value must be an EventApplication and context an ObjectEncoderContext, or the casts
         // throw ClassCastException.
-        ApplicationInfo application = (ApplicationInfo) value;
+        EventApplication application = (EventApplication) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Fields are written in this order under these names, with uiOrientation as an int.
-        objectEncoderContext.add(((ApplicationInfoImpl) application).execution, "execution");
-        objectEncoderContext.add(((ApplicationInfoImpl) application).customAttributes, "customAttributes");
-        objectEncoderContext.add(((ApplicationInfoImpl) application).background, "background");
-        objectEncoderContext.addInt(((ApplicationInfoImpl) application).uiOrientation, "uiOrientation");
+        objectEncoderContext.add(application.execution, "execution");
+        objectEncoderContext.add(application.customAttributes, "customAttributes");
+        objectEncoderContext.add(application.background, "background");
+        objectEncoderContext.addInt(application.uiOrientation, "uiOrientation");
     }
 }

@@ -2,8 +2,8 @@ package com.jalnotia.calender.holidaycalender;
 
 import java.util.List;
 
-/** The fields of ApplicationInfo. */
-public final class ApplicationInfoImpl implements ApplicationInfo {
+/** The application part of a crash event. */
+public final class EventApplication {
     public Object execution;
     public List customAttributes;
     public Boolean background;

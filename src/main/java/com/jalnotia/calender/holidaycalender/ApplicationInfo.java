@@ -1,5 +1,0 @@
-package com.jalnotia.calender.holidaycalender;
-
-/** The application part of a crash event. */
-public interface ApplicationInfo {
-}
