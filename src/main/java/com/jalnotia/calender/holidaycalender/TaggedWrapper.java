@@ -24,7 +24,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ViewUtils;
 import androidx.core.graphics.Insets;
+import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -62,7 +67,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * up get the newer helper.
      */
     public TaggedWrapper() {
-        this.wrappedValue = Build.VERSION.SDK_INT >= 28 ? new EmojiConfigHelperApi28() : new EmojiConfigHelperLegacy();
+        this.wrappedValue = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfigHelper_API19();
     }
 
     /**
@@ -90,7 +95,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * Builds a name that is always "lottie_cache_" + URL-derived part + extension, with the temp
      * marker included in the extension when isTemp is set.
      */
-    public static String cacheFileName(String url, CacheFileExtension ext, boolean isTemp) {
+    public static String cacheFileName(String url, FileExtension ext, boolean isTemp) {
         String extension = ext.extension;
         if (isTemp) {
             extension = TextUtil.joinPair(".temp", extension);
@@ -287,8 +292,8 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * All signing signatures go into one inner list, so they form a single certificate set for the
      * font request.
      */
-    public final FontRequestSpec createFontRequest(ProviderInfo info, PackageManager pm) throws PackageManager.NameNotFoundException {
-        EmojiConfigHelper proxy = (EmojiConfigHelper) this.wrappedValue;
+    public final FontRequest createFontRequest(ProviderInfo info, PackageManager pm) throws PackageManager.NameNotFoundException {
+        DefaultEmojiCompatConfigHelper proxy = (DefaultEmojiCompatConfigHelper) this.wrappedValue;
         String pkgName = info.packageName;
         Signature[] signatures = proxy.getSigningSignatures(pm, pkgName);
         ArrayList certs = new ArrayList();
@@ -296,7 +301,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
             certs.add(sig.toByteArray());
         }
 
-        return new FontRequestSpec(info.authority, pkgName, "emojicompat-emoji-font", Collections.singletonList(certs));
+        return new FontRequest(info.authority, pkgName, "emojicompat-emoji-font", Collections.singletonList(certs));
     }
 
     /**
@@ -393,7 +398,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * The data goes to the temp-named file. Both streams are closed even when copying fails, the
      * output first and then the input.
      */
-    public final File saveToCache(String url, InputStream stream, CacheFileExtension ext) throws IOException {
+    public final File saveToCache(String url, InputStream stream, FileExtension ext) throws IOException {
         String fileName = cacheFileName(url, ext, true);
         File file = new File(getNetworkCacheDir(), fileName);
         try {
