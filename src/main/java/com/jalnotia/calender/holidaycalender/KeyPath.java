@@ -1,12 +1,14 @@
 package com.jalnotia.calender.holidaycalender;
 
+import com.airbnb.lottie.model.KeyPathElement;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /** A path of names, where "*" and "**" match any name. */
 public final class KeyPath {
     public final List keys;
-    public NamedElement resolvedElement;
+    public KeyPathElement resolvedElement;
 
     public KeyPath(KeyPath keyPath) {
         this.keys = new ArrayList(keyPath.keys);

@@ -2,6 +2,8 @@ package com.jalnotia.calender.holidaycalender;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+
 import java.util.ArrayList;
 
 public abstract class PointFUtils
@@ -39,7 +41,7 @@ public abstract class PointFUtils
     }
 
     // Adds a copy of the current path extended by the element's name when the key path matches at this depth
-    public static void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath, NamedElement element)
+    public static void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath, KeyPathElementContent element)
     {
         if(keyPath.matches(depth, element.getName()))
         {
