@@ -3,11 +3,13 @@ package com.jalnotia.calender.holidaycalender;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Builds a ContentPayload. */
+import androidx.core.view.ContentInfoCompat;
+
+/** Builds a ContentInfoCompat. */
 public interface ContentInfoBuilder {
     void setLinkUri(Uri uri);
 
     void setExtras(Bundle extras);
 
-    ContentPayload build();
+    ContentInfoCompat build();
 }

@@ -4,7 +4,9 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Builds a BuiltContent from a clip, its source, a link Uri and extras. */
+import androidx.core.view.ContentInfoCompat;
+
+/** Builds a ContentInfoCompat from a clip, its source, a link Uri and extras. */
 public class ContentInfoBuilderLegacy implements ContentInfoBuilder {
     public final ClipData clip;
     public final int source;
@@ -27,7 +29,7 @@ public class ContentInfoBuilderLegacy implements ContentInfoBuilder {
     }
 
     @Override
-    public ContentPayload build() {
-        return new BuiltContent(clip, source, linkUri, extras);
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
     }
 }

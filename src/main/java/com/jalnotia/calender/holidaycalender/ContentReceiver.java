@@ -1,8 +1,10 @@
 package com.jalnotia.calender.holidaycalender;
 
+import androidx.core.view.ContentInfoCompat;
+
 public interface ContentReceiver {
     /**
-     * Takes a payload and returns a ContentPayload, which need not be the same one.
+     * Takes a payload and returns a ContentInfoCompat, which need not be the same one.
      */
-    ContentPayload onReceiveContent(ContentPayload payload);
+    ContentInfoCompat onReceiveContent(ContentInfoCompat payload);
 }
