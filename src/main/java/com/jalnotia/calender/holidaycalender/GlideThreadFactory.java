@@ -1,5 +1,7 @@
 package com.jalnotia.calender.holidaycalender;
 
+import android.os.Process;
+
 import java.util.concurrent.ThreadFactory;
 
 public  final class GlideThreadFactory implements ThreadFactory {
@@ -19,7 +21,7 @@ public  final class GlideThreadFactory implements ThreadFactory {
         // including the no-argument default of 1, builds a FactoryThread.
         switch (mode) {
             case 0:
-                return new Thread(new IndexedRunnable(10, this, runnable), "glide-active-resources");
+                return new Thread(new PriorityRunnable(Process.THREAD_PRIORITY_BACKGROUND, this, runnable), "glide-active-resources");
             default:
                 return new FactoryThread(this, runnable);
         }
