@@ -29,16 +29,16 @@ public  abstract class ActionModeImpl {
 
     public abstract void setCustomView(View view);
 
-    public abstract void setSubtitle(CharSequence charSequence);
+    public abstract void setSubtitle(CharSequence subtitle);
 
     /**
      * The Res variants take a resource id instead of the text itself.
      */
-    public abstract void setSubtitleRes(int i);
+    public abstract void setSubtitleRes(int resId);
 
     public abstract void setTitleOptionalHint(boolean optional);
 
-    public abstract void setTitle(CharSequence charSequence);
+    public abstract void setTitle(CharSequence title);
 
-    public abstract void setTitleRes(int i);
+    public abstract void setTitleRes(int resId);
 }

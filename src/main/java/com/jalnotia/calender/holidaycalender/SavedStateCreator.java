@@ -31,12 +31,12 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         }
     }
 
-    public final Object[] newArray(final int n) {
+    public final Object[] newArray(final int size) {
         switch (this.mode) {
             default:
-                return new ViewPager.SavedState[n];
+                return new ViewPager.SavedState[size];
             case 0:
-                return new AbsSavedState[n];
+                return new AbsSavedState[size];
         }
     }
 

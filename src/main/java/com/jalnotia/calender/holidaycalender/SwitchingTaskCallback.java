@@ -42,12 +42,12 @@ public final class SwitchingTaskCallback implements SynchronizationGuard.Critica
     public final Object target;
 
     /**
-     * obj must match the type each method casts it to for this type value, or a ClassCastException
+     * target must match the type each method casts it to for this type value, or a ClassCastException
      * follows.
      */
-    public SwitchingTaskCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SwitchingTaskCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

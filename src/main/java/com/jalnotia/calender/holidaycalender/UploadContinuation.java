@@ -25,10 +25,10 @@ public final class UploadContinuation implements SynchronizationGuard.CriticalSe
      */
     public final Object context;
 
-    public UploadContinuation(TaskHandler taskHandler, long j, HashMap hashMap) {
+    public UploadContinuation(TaskHandler taskHandler, long time, HashMap headers) {
         this.target = taskHandler;
-        this.time = j;
-        this.context = hashMap;
+        this.time = time;
+        this.context = headers;
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class UploadContinuation implements SynchronizationGuard.CriticalSe
     @Override
     public final Object then(Task task) {
         TaskHandler taskHandler = (TaskHandler) this.target;
-        Map map = (Map) this.context;
-        return taskHandler.handleResult(this.time, task, map);
+        Map headers = (Map) this.context;
+        return taskHandler.handleResult(this.time, task, headers);
     }
 
     public UploadContinuation(Uploader uploader,
-                              TransportContext transportContext, long j) {
+                              TransportContext transportContext, long time) {
         this.target = uploader;
         this.context = transportContext;
-        this.time = j;
+        this.time = time;
     }
 }

@@ -45,14 +45,14 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         WorkLogger.createTag("Processor");
     }
 
-    public WorkProcessor(Context context, Configuration configuration, WorkerFactory taskExecutor, WorkDatabase workDatabase, List list) {
+    public WorkProcessor(Context context, Configuration configuration, WorkerFactory taskExecutor, WorkDatabase workDatabase, List schedulers) {
         this.mAppContext = context;
         this.mConfiguration = configuration;
         this.mWorkTaskExecutor = taskExecutor;
         this.mWorkDatabase = workDatabase;
         this.mJobs = new HashMap();
         this.mForegroundWorkMap = new HashMap();
-        this.mSchedulers = list;
+        this.mSchedulers = schedulers;
         this.mForegroundLock = null;
         this.mLock = new Object();
     }
@@ -61,10 +61,10 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
      * A null wrapper returns false. Otherwise the worker is marked interrupted and its future is
      * cancelled. The result is true even when the work had already finished.
      */
-    public static boolean interruptWorker(String str, WorkerWrapper workerWrapper) {
+    public static boolean interruptWorker(String workSpecId, WorkerWrapper workerWrapper) {
         if (workerWrapper == null) {
             WorkLogger logger = WorkLogger.get();
-            String.format("WorkerWrapper could not be found for %s", str);
+            String.format("WorkerWrapper could not be found for %s", workSpecId);
             logger.debug();
             return false;
         }
@@ -87,7 +87,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
             listenableWorker.stop();
         }
         WorkLogger logger = WorkLogger.get();
-        String.format("WorkerWrapper interrupted for %s", str);
+        String.format("WorkerWrapper interrupted for %s", workSpecId);
         logger.debug();
         return true;
     }
@@ -102,26 +102,26 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
      * Checks both maps, so an id moved to the foreground still counts as enqueued. startWork calls
      * this while holding mLock, which works because synchronized is reentrant.
      */
-    public final boolean isEnqueued(String str) {
-        boolean z;
+    public final boolean isEnqueued(String workSpecId) {
+        boolean enqueued;
         synchronized (this.mLock) {
-            z = !this.mJobs.containsKey(str) ? this.mForegroundWorkMap.containsKey(str) : true;
+            enqueued = !this.mJobs.containsKey(workSpecId) ? this.mForegroundWorkMap.containsKey(workSpecId) : true;
         }
-        return z;
+        return enqueued;
     }
 
     @Override // com.jalnotia.calender.holidaycalender.ExecutionListener
-    public final void onExecuted(String str, boolean z) {
+    public final void onExecuted(String workSpecId, boolean needsReschedule) {
         synchronized (this.mLock) {
             // The id is removed before listeners run, so a listener sees it as no longer enqueued.
             // Listeners are called while mLock is held.
-            this.mJobs.remove(str);
+            this.mJobs.remove(workSpecId);
             WorkLogger logger = WorkLogger.get();
-            String.format("%s %s executed; reschedule = %s", WorkProcessor.class.getSimpleName(), str, Boolean.valueOf(z));
+            String.format("%s %s executed; reschedule = %s", WorkProcessor.class.getSimpleName(), workSpecId, Boolean.valueOf(needsReschedule));
             logger.debug();
             Iterator it = this.mOuterListeners.iterator();
             while (it.hasNext()) {
-                ((ExecutionListener) it.next()).onExecuted(str, z);
+                ((ExecutionListener) it.next()).onExecuted(workSpecId, needsReschedule);
             }
         }
     }
@@ -132,13 +132,13 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
     }
 
-    public final boolean startWork(String str, WorkerFactory workerFactory) {
+    public final boolean startWork(String workSpecId, WorkerFactory workerFactory) {
         WorkerWrapper workerWrapper;
         synchronized (this.mLock) {
             // A duplicate id returns false and no second wrapper is built.
-            if (isEnqueued(str)) {
+            if (isEnqueued(workSpecId)) {
                 WorkLogger logger = WorkLogger.get();
-                String.format("Work %s is already enqueued for processing", str);
+                String.format("Work %s is already enqueued for processing", workSpecId);
                 logger.debug();
                 return false;
             }
@@ -146,7 +146,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
             Configuration configuration = this.mConfiguration;
             TaskExecutor taskExecutor = this.mWorkTaskExecutor;
             WorkDatabase workDatabase = this.mWorkDatabase;
-            List list = this.mSchedulers;
+            List schedulers = this.mSchedulers;
             WorkerWrapperBuilder builder = new WorkerWrapperBuilder();
             builder.workerFactory = new WorkerFactory(10);
             builder.appContext = context.getApplicationContext();
@@ -154,35 +154,35 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
             builder.foregroundProcessor = this;
             builder.configuration = configuration;
             builder.workDatabase = workDatabase;
-            builder.workSpecId = str;
-            builder.schedulers = list;
+            builder.workSpecId = workSpecId;
+            builder.schedulers = schedulers;
             // The default factory is kept only when the caller passes null.
             if (workerFactory != null) {
                 builder.workerFactory = workerFactory;
             }
             workerWrapper = builder.build();
             ResolvableFuture resultFuture = workerWrapper.mFuture;
-            resultFuture.addListener(new ListenerRunnable(this, str, resultFuture, 3), (Executor) ((WorkerFactory) this.mWorkTaskExecutor).mainThreadExecutor);
+            resultFuture.addListener(new ListenerRunnable(this, workSpecId, resultFuture, 3), (Executor) ((WorkerFactory) this.mWorkTaskExecutor).mainThreadExecutor);
             // Registered under the lock so a concurrent startWork sees the id. The wrapper is
             // executed after the lock is released, so running work never holds mLock.
-            this.mJobs.put(str, workerWrapper);
+            this.mJobs.put(workSpecId, workerWrapper);
         }
         ((SerialExecutorImpl) ((WorkerFactory) this.mWorkTaskExecutor).backgroundExecutor).execute(workerWrapper);
         WorkLogger logger = WorkLogger.get();
-        String.format("%s: processing %s", WorkProcessor.class.getSimpleName(), str);
+        String.format("%s: processing %s", WorkProcessor.class.getSimpleName(), workSpecId);
         logger.debug();
         return true;
     }
 
-    public final void startForeground(String str, ForegroundInfo foregroundInfo) {
+    public final void startForeground(String workSpecId, ForegroundInfo foregroundInfo) {
         WorkerWrapper workerWrapper;
         synchronized (this.mLock) {
             WorkLogger logger = WorkLogger.get();
-            String.format("Moving WorkSpec (%s) to the foreground", str);
+            String.format("Moving WorkSpec (%s) to the foreground", workSpecId);
             logger.info();
             // Moves the wrapper from background to foreground. An unknown id does nothing and
             // starts no service.
-            workerWrapper = (WorkerWrapper) this.mJobs.remove(str);
+            workerWrapper = (WorkerWrapper) this.mJobs.remove(workSpecId);
             if (workerWrapper != null) {
                 // One wake lock covers all foreground work. It is acquired on the first move and
                 // released only in stopForegroundIfIdle.
@@ -191,8 +191,8 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
                     this.mForegroundLock = wakeLock;
                     wakeLock.acquire();
                 }
-                this.mForegroundWorkMap.put(str, workerWrapper);
-                Intent intent = ForegroundIntents.createStartForegroundIntent(this.mAppContext, str, foregroundInfo);
+                this.mForegroundWorkMap.put(workSpecId, workerWrapper);
+                Intent intent = ForegroundIntents.createStartForegroundIntent(this.mAppContext, workSpecId, foregroundInfo);
                 Context context = this.mAppContext;
                 // API 26 and later require startForegroundService for starting a foreground
                 // service.
@@ -205,14 +205,14 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
     }
 
-    public final boolean stopForegroundWork(String str) {
+    public final boolean stopForegroundWork(String workSpecId) {
         boolean interruptWorker;
         synchronized (this.mLock) {
             WorkLogger logger = WorkLogger.get();
-            String.format("Processor stopping foreground work %s", str);
+            String.format("Processor stopping foreground work %s", workSpecId);
             logger.debug();
             // Searches only the foreground map, so a background id returns false.
-            interruptWorker = interruptWorker(str, (WorkerWrapper) this.mForegroundWorkMap.remove(str));
+            interruptWorker = interruptWorker(workSpecId, (WorkerWrapper) this.mForegroundWorkMap.remove(workSpecId));
         }
         return interruptWorker;
     }
@@ -239,14 +239,14 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
     }
 
-    public final boolean stopWork(String str) {
+    public final boolean stopWork(String workSpecId) {
         boolean interruptWorker;
         synchronized (this.mLock) {
             WorkLogger logger = WorkLogger.get();
-            String.format("Processor stopping background work %s", str);
+            String.format("Processor stopping background work %s", workSpecId);
             logger.debug();
             // Searches only the background map, so a foreground id returns false.
-            interruptWorker = interruptWorker(str, (WorkerWrapper) this.mJobs.remove(str));
+            interruptWorker = interruptWorker(workSpecId, (WorkerWrapper) this.mJobs.remove(workSpecId));
         }
         return interruptWorker;
     }
