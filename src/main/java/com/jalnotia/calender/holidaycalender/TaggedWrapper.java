@@ -240,11 +240,11 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
 
     @Override
     public final Object buildSnapshot() {
-        SnapshotFactory consumer = (SnapshotFactory) this.wrappedValue;
-        return new Snapshot((DependencySource) consumer.firstSource, (DependencySource) consumer.secondSource,
-                (DependencySource) consumer.thirdSource, (DependencySource) consumer.fourthSource,
-                (SnapshotConfig) consumer.config, (SnapshotStore) consumer.store,
-                (SnapshotEnvironment) consumer.environment);
+        SnapshotFactory factory = (SnapshotFactory) this.wrappedValue;
+        return new Snapshot((DependencySource) factory.firstSource, (DependencySource) factory.secondSource,
+                (DependencySource) factory.thirdSource, (DependencySource) factory.fourthSource,
+                (SnapshotConfig) factory.config, (SnapshotStore) factory.store,
+                (SnapshotEnvironment) factory.environment);
     }
 
     /**
@@ -293,9 +293,9 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * font request.
      */
     public final FontRequest createFontRequest(ProviderInfo info, PackageManager pm) throws PackageManager.NameNotFoundException {
-        DefaultEmojiCompatConfigHelper proxy = (DefaultEmojiCompatConfigHelper) this.wrappedValue;
+        DefaultEmojiCompatConfigHelper helper = (DefaultEmojiCompatConfigHelper) this.wrappedValue;
         String pkgName = info.packageName;
-        Signature[] signatures = proxy.getSigningSignatures(pm, pkgName);
+        Signature[] signatures = helper.getSigningSignatures(pm, pkgName);
         ArrayList certs = new ArrayList();
         for (Signature sig : signatures) {
             certs.add(sig.toByteArray());
@@ -330,8 +330,8 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * Raw bits keep NaN payloads unchanged, where doubleToLongBits would collapse them.
      */
     public final void writeDouble(int fieldNumber, double value) throws IOException {
-        CodedOutput proxy = (CodedOutput) this.wrappedValue;
-        proxy.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+        CodedOutput output = (CodedOutput) this.wrappedValue;
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws IOException {
@@ -343,8 +343,8 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
     }
 
     public final void writeFloat(float value, int fieldNumber) throws IOException {
-        CodedOutput proxy = (CodedOutput) this.wrappedValue;
-        proxy.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
+        CodedOutput output = (CodedOutput) this.wrappedValue;
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
@@ -353,23 +353,23 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
 
     /**
      * Group encoding: start-group tag (wire type 3), the message body, then end-group tag (wire
-     * type 4) with the same field number. The body goes through proxy.writer, which the
+     * type 4) with the same field number. The body goes through output.writer, which the
      * CodedOutput constructor sets to this wrapper.
      */
-    public final void writeGroup(int fieldNumber, MessageSchema parser, Object message) throws IOException {
-        CodedOutput proxy = (CodedOutput) this.wrappedValue;
+    public final void writeGroup(int fieldNumber, MessageSchema schema, Object message) throws IOException {
+        CodedOutput output = (CodedOutput) this.wrappedValue;
         MessageBase msg = (MessageBase) message;
-        proxy.writeTag(fieldNumber, 3);
-        parser.writeTo(msg, proxy.writer);
-        proxy.writeTag(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(msg, output.writer);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
         ((CodedOutput) this.wrappedValue).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeMessage(int fieldNumber, MessageSchema parser, Object message) throws IOException {
-        ((CodedOutput) this.wrappedValue).writeMessage(fieldNumber, (MessageBase) message, parser);
+    public final void writeMessage(int fieldNumber, MessageSchema schema, Object message) throws IOException {
+        ((CodedOutput) this.wrappedValue).writeMessage(fieldNumber, (MessageBase) message, schema);
     }
 
     /**
