@@ -1,6 +1,8 @@
 package com.jalnotia.calender.holidaycalender;
 
-public final class MemoizedSupplier implements ValueSource {
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+
+public final class MemoizedSupplier implements GlideSupplier {
     /**
      * When the value is not initialised, it will contain a reference to this object.
      */
@@ -10,32 +12,32 @@ public final class MemoizedSupplier implements ValueSource {
      * INVARIANT: If value == UNINITIALIZED, delegate has a value. Otherwise,
      * delegate is null.
      */
-    public volatile ValueSource delegate;
+    public volatile GlideSupplier delegate;
     public volatile Object value = UNINITIALIZED;
 
-    public MemoizedSupplier(ValueSource delegate) {
+    public MemoizedSupplier(GlideSupplier delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final Object get() {
-        Object maybe_lookup = value;
+        Object result = value;
         // Double-checked: the lock-free read skips locking once set. The recheck under the lock
         // stops two threads both calling delegate.
-        if (maybe_lookup == UNINITIALIZED) {
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                maybe_lookup = value;
-                if (maybe_lookup == UNINITIALIZED) {
+                result = value;
+                if (result == UNINITIALIZED) {
                     // If delegate.get() throws, value stays UNINITIALIZED and delegate is kept, so
                     // a later call retries.
-                    maybe_lookup = delegate.get();
-                    value = maybe_lookup;
+                    result = delegate.get();
+                    value = result;
 
                     // Free the delegate for GC
                     delegate = null;
                 }
             }
         }
-        return maybe_lookup;
+        return result;
     }
 }

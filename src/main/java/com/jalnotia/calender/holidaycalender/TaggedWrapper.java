@@ -17,12 +17,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ViewUtils;
+import androidx.core.graphics.Insets;
+import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -35,7 +42,6 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
@@ -61,7 +67,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * up get the newer helper.
      */
     public TaggedWrapper() {
-        this.wrappedValue = Build.VERSION.SDK_INT >= 28 ? new EmojiConfigHelperApi28() : new EmojiConfigHelperLegacy();
+        this.wrappedValue = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfigHelper_API19();
     }
 
     /**
@@ -89,7 +95,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * Builds a name that is always "lottie_cache_" + URL-derived part + extension, with the temp
      * marker included in the extension when isTemp is set.
      */
-    public static String cacheFileName(String url, CacheFileExtension ext, boolean isTemp) {
+    public static String cacheFileName(String url, FileExtension ext, boolean isTemp) {
         String extension = ext.extension;
         if (isTemp) {
             extension = TextUtil.joinPair(".temp", extension);
@@ -135,12 +141,12 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
     }
 
     /**
-     * Copies up to the first argument's count of bytes into the start of buffer. A result of 0 is
+     * Copies up to the first argument's number of bytes into the start of buffer. A result of 0 is
      * reported as -1, both at the end of the buffer and when 0 bytes were asked for.
      */
     @Override
-    public final int read(int offset, byte[] buffer) {
-        int count = Math.min(offset, ((ByteBuffer) this.wrappedValue).remaining());
+    public final int read(int byteCount, byte[] buffer) {
+        int count = Math.min(byteCount, ((ByteBuffer) this.wrappedValue).remaining());
         if (count == 0) {
             return -1;
         }
@@ -161,9 +167,9 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                 String breadcrumb = "$A$:" + bundleToJson(params, eventName);
                 CrashlyticsCore crashlytics = (CrashlyticsCore) handler.target;
                 long elapsed = System.currentTimeMillis() - crashlytics.startTime;
-                BackgroundWorker logger = crashlytics.worker;
-                BreadcrumbTask task = new BreadcrumbTask(logger, elapsed, breadcrumb);
-                logger.taskQueue.submit(task);
+                BackgroundWorker worker = crashlytics.worker;
+                BreadcrumbTask task = new BreadcrumbTask(worker, elapsed, breadcrumb);
+                worker.taskQueue.submit(task);
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -234,11 +240,11 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
 
     @Override
     public final Object buildSnapshot() {
-        SnapshotFactory consumer = (SnapshotFactory) this.wrappedValue;
-        return new Snapshot((DependencySource) consumer.firstSource, (DependencySource) consumer.secondSource,
-                (DependencySource) consumer.thirdSource, (DependencySource) consumer.fourthSource,
-                (SnapshotConfig) consumer.config, (SnapshotStore) consumer.store,
-                (SnapshotEnvironment) consumer.environment);
+        SnapshotFactory factory = (SnapshotFactory) this.wrappedValue;
+        return new Snapshot((DependencySource) factory.firstSource, (DependencySource) factory.secondSource,
+                (DependencySource) factory.thirdSource, (DependencySource) factory.fourthSource,
+                (SnapshotConfig) factory.config, (SnapshotStore) factory.store,
+                (SnapshotEnvironment) factory.environment);
     }
 
     /**
@@ -286,16 +292,16 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * All signing signatures go into one inner list, so they form a single certificate set for the
      * font request.
      */
-    public final FontRequestSpec createFontRequest(ProviderInfo info, PackageManager pm) throws PackageManager.NameNotFoundException {
-        EmojiConfigHelper proxy = (EmojiConfigHelper) this.wrappedValue;
+    public final FontRequest createFontRequest(ProviderInfo info, PackageManager pm) throws PackageManager.NameNotFoundException {
+        DefaultEmojiCompatConfigHelper helper = (DefaultEmojiCompatConfigHelper) this.wrappedValue;
         String pkgName = info.packageName;
-        Signature[] signatures = proxy.getSigningSignatures(pm, pkgName);
+        Signature[] signatures = helper.getSigningSignatures(pm, pkgName);
         ArrayList certs = new ArrayList();
         for (Signature sig : signatures) {
             certs.add(sig.toByteArray());
         }
 
-        return new FontRequestSpec(info.authority, pkgName, "emojicompat-emoji-font", Collections.singletonList(certs));
+        return new FontRequest(info.authority, pkgName, "emojicompat-emoji-font", Collections.singletonList(certs));
     }
 
     /**
@@ -324,8 +330,8 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * Raw bits keep NaN payloads unchanged, where doubleToLongBits would collapse them.
      */
     public final void writeDouble(int fieldNumber, double value) throws IOException {
-        CodedOutput proxy = (CodedOutput) this.wrappedValue;
-        proxy.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+        CodedOutput output = (CodedOutput) this.wrappedValue;
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws IOException {
@@ -337,8 +343,8 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
     }
 
     public final void writeFloat(float value, int fieldNumber) throws IOException {
-        CodedOutput proxy = (CodedOutput) this.wrappedValue;
-        proxy.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
+        CodedOutput output = (CodedOutput) this.wrappedValue;
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
@@ -347,23 +353,23 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
 
     /**
      * Group encoding: start-group tag (wire type 3), the message body, then end-group tag (wire
-     * type 4) with the same field number. The body goes through proxy.writer, which the
+     * type 4) with the same field number. The body goes through output.writer, which the
      * CodedOutput constructor sets to this wrapper.
      */
-    public final void writeGroup(int fieldNumber, MessageSchema parser, Object message) throws IOException {
-        CodedOutput proxy = (CodedOutput) this.wrappedValue;
+    public final void writeGroup(int fieldNumber, MessageSchema schema, Object message) throws IOException {
+        CodedOutput output = (CodedOutput) this.wrappedValue;
         MessageBase msg = (MessageBase) message;
-        proxy.writeTag(fieldNumber, 3);
-        parser.writeTo(msg, proxy.writer);
-        proxy.writeTag(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(msg, output.writer);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
         ((CodedOutput) this.wrappedValue).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeMessage(int fieldNumber, MessageSchema parser, Object message) throws IOException {
-        ((CodedOutput) this.wrappedValue).writeMessage(fieldNumber, (MessageBase) message, parser);
+    public final void writeMessage(int fieldNumber, MessageSchema schema, Object message) throws IOException {
+        ((CodedOutput) this.wrappedValue).writeMessage(fieldNumber, (MessageBase) message, schema);
     }
 
     /**
@@ -392,7 +398,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      * The data goes to the temp-named file. Both streams are closed even when copying fails, the
      * output first and then the input.
      */
-    public final File saveToCache(String url, InputStream stream, CacheFileExtension ext) throws IOException {
+    public final File saveToCache(String url, InputStream stream, FileExtension ext) throws IOException {
         String fileName = cacheFileName(url, ext, true);
         File file = new File(getNetworkCacheDir(), fileName);
         try {
@@ -490,7 +496,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                     controller.statusGuard.setVisibility(View.GONE);
                     // MATCH_PARENT width, height equal to the top margin, gravity TOP|LEFT; it
                     // starts GONE and becomes visible further down.
-                    FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(-1, params.topMargin, 51);
+                    FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, params.topMargin, Gravity.TOP | Gravity.LEFT);
                     overlayParams.leftMargin = leftInset;
                     overlayParams.rightMargin = rightInset;
                     controller.subDecor.addView(controller.statusGuard, -1, overlayParams);
@@ -501,7 +507,7 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                     View overlay = controller.statusGuard;
                     // A light status bar gets the light guard color
                     int color;
-                    if ((overlay.getWindowSystemUiVisibility() & 8192) != 0) {
+                    if ((overlay.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
                         color = ColorResolver.getColor(context, 2131099654);
                     } else {
                         color = ColorResolver.getColor(context, 2131099653);
@@ -537,12 +543,12 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
         // New insets are built only when the top value was consumed; otherwise the original object
         // passes through.
         if (originalTopInset != topInset) {
-            int inset0 = insets.getLeft();
-            int inset2 = insets.getRight();
-            int inset3 = insets.getBottom();
+            int left = insets.getLeft();
+            int right = insets.getRight();
+            int bottom = insets.getBottom();
             TaggedWrapper builder = new TaggedWrapper(insets);
-            Insets newInsetsB = Insets.of(inset0, topInset, inset2, inset3);
-            ((InsetsBuilderImpl) builder.wrappedValue).setSystemWindowInsets(newInsetsB);
+            Insets newInsets = Insets.of(left, topInset, right, bottom);
+            ((InsetsBuilderImpl) builder.wrappedValue).setSystemWindowInsets(newInsets);
             InsetsCompat finalResult = builder.getInsetsCompat();
             resultInsets = finalResult;
         }
@@ -560,8 +566,8 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
         boolean success = false;
         if (task.isSuccessful()) {
             String instanceId = ((InstanceIdResult) task.getResult()).id;
-            InstanceIdStore heartBeatInfo = (InstanceIdStore) helper.store;
-            heartBeatInfo.setId(instanceId);
+            InstanceIdStore store = (InstanceIdStore) helper.store;
+            store.setId(instanceId);
             success = true;
         } else {
             Exception error = task.getException();
@@ -615,7 +621,6 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                 this.wrappedValue = handler;
                 break;
             case 16:
-                char[] chars = CharTable.CHARS;
                 this.wrappedValue = new ArrayDeque(0);
                 break;
             case 20:
@@ -646,7 +651,6 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
      */
     public TaggedWrapper(CodedOutput output) {
         this.variant = 7;
-        Charset charset = ProtoInternal.UTF_8;
         if (output != null) {
             this.wrappedValue = output;
             output.writer = this;

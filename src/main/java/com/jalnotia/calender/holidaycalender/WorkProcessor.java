@@ -5,9 +5,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
 
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.core.content.ContextCompat;
+import androidx.work.Configuration;
+import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.WakeLocks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +30,7 @@ import java.util.concurrent.Future;
 public final class WorkProcessor implements ExecutionListener, ForegroundProcessor {
     public static final int INITIAL_STATE = 0;
     public final Context mAppContext;
-    public final Configuration2 mConfiguration;
+    public final Configuration mConfiguration;
     public PowerManager.WakeLock mForegroundLock;
     public final HashMap mForegroundWorkMap;
     public final HashMap mJobs;
@@ -36,17 +42,17 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
     public final HashSet mCancelledIds = new HashSet();
 
     static {
-        Logger2.createTag("Processor");
+        WorkLogger.createTag("Processor");
     }
 
-    public WorkProcessor(Context context, Configuration2 configuration2, WorkerFactory taskExecutor, WorkDatabase workDatabase, List list) {
+    public WorkProcessor(Context context, Configuration configuration, WorkerFactory taskExecutor, WorkDatabase workDatabase, List schedulers) {
         this.mAppContext = context;
-        this.mConfiguration = configuration2;
+        this.mConfiguration = configuration;
         this.mWorkTaskExecutor = taskExecutor;
         this.mWorkDatabase = workDatabase;
         this.mJobs = new HashMap();
         this.mForegroundWorkMap = new HashMap();
-        this.mSchedulers = list;
+        this.mSchedulers = schedulers;
         this.mForegroundLock = null;
         this.mLock = new Object();
     }
@@ -55,10 +61,10 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
      * A null wrapper returns false. Otherwise the worker is marked interrupted and its future is
      * cancelled. The result is true even when the work had already finished.
      */
-    public static boolean interruptWorker(String str, WorkerWrapper workerWrapper) {
+    public static boolean interruptWorker(String workSpecId, WorkerWrapper workerWrapper) {
         if (workerWrapper == null) {
-            Logger2 logger = Logger2.get();
-            String.format("WorkerWrapper could not be found for %s", str);
+            WorkLogger logger = WorkLogger.get();
+            String.format("WorkerWrapper could not be found for %s", workSpecId);
             logger.debug();
             return false;
         }
@@ -74,14 +80,14 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
         ListenableWorker listenableWorker = workerWrapper.mWorker;
         if (listenableWorker == null || isDone) {
-            Logger2 logger = Logger2.get();
+            WorkLogger logger = WorkLogger.get();
             String.format("WorkSpec %s is already done. Not interrupting.", workerWrapper.mWorkSpec);
             logger.debug();
         } else {
             listenableWorker.stop();
         }
-        Logger2 logger = Logger2.get();
-        String.format("WorkerWrapper interrupted for %s", str);
+        WorkLogger logger = WorkLogger.get();
+        String.format("WorkerWrapper interrupted for %s", workSpecId);
         logger.debug();
         return true;
     }
@@ -96,26 +102,26 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
      * Checks both maps, so an id moved to the foreground still counts as enqueued. startWork calls
      * this while holding mLock, which works because synchronized is reentrant.
      */
-    public final boolean isEnqueued(String str) {
-        boolean z;
+    public final boolean isEnqueued(String workSpecId) {
+        boolean enqueued;
         synchronized (this.mLock) {
-            z = !this.mJobs.containsKey(str) ? this.mForegroundWorkMap.containsKey(str) : true;
+            enqueued = !this.mJobs.containsKey(workSpecId) ? this.mForegroundWorkMap.containsKey(workSpecId) : true;
         }
-        return z;
+        return enqueued;
     }
 
     @Override // com.jalnotia.calender.holidaycalender.ExecutionListener
-    public final void onExecuted(String str, boolean z) {
+    public final void onExecuted(String workSpecId, boolean needsReschedule) {
         synchronized (this.mLock) {
             // The id is removed before listeners run, so a listener sees it as no longer enqueued.
             // Listeners are called while mLock is held.
-            this.mJobs.remove(str);
-            Logger2 logger = Logger2.get();
-            String.format("%s %s executed; reschedule = %s", WorkProcessor.class.getSimpleName(), str, Boolean.valueOf(z));
+            this.mJobs.remove(workSpecId);
+            WorkLogger logger = WorkLogger.get();
+            String.format("%s %s executed; reschedule = %s", WorkProcessor.class.getSimpleName(), workSpecId, Boolean.valueOf(needsReschedule));
             logger.debug();
             Iterator it = this.mOuterListeners.iterator();
             while (it.hasNext()) {
-                ((ExecutionListener) it.next()).onExecuted(str, z);
+                ((ExecutionListener) it.next()).onExecuted(workSpecId, needsReschedule);
             }
         }
     }
@@ -126,57 +132,57 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
     }
 
-    public final boolean startWork(String str, WorkerFactory workerFactory) {
+    public final boolean startWork(String workSpecId, WorkerFactory workerFactory) {
         WorkerWrapper workerWrapper;
         synchronized (this.mLock) {
             // A duplicate id returns false and no second wrapper is built.
-            if (isEnqueued(str)) {
-                Logger2 logger = Logger2.get();
-                String.format("Work %s is already enqueued for processing", str);
+            if (isEnqueued(workSpecId)) {
+                WorkLogger logger = WorkLogger.get();
+                String.format("Work %s is already enqueued for processing", workSpecId);
                 logger.debug();
                 return false;
             }
             Context context = this.mAppContext;
-            Configuration2 configuration2 = this.mConfiguration;
+            Configuration configuration = this.mConfiguration;
             TaskExecutor taskExecutor = this.mWorkTaskExecutor;
             WorkDatabase workDatabase = this.mWorkDatabase;
-            List list = this.mSchedulers;
+            List schedulers = this.mSchedulers;
             WorkerWrapperBuilder builder = new WorkerWrapperBuilder();
             builder.workerFactory = new WorkerFactory(10);
             builder.appContext = context.getApplicationContext();
             builder.taskExecutor = taskExecutor;
             builder.foregroundProcessor = this;
-            builder.configuration = configuration2;
+            builder.configuration = configuration;
             builder.workDatabase = workDatabase;
-            builder.workSpecId = str;
-            builder.schedulers = list;
+            builder.workSpecId = workSpecId;
+            builder.schedulers = schedulers;
             // The default factory is kept only when the caller passes null.
             if (workerFactory != null) {
                 builder.workerFactory = workerFactory;
             }
             workerWrapper = builder.build();
-            ResultFuture resultFuture = workerWrapper.mFuture;
-            resultFuture.addListener(new ListenerRunnable(this, str, resultFuture, 3), (Executor) ((WorkerFactory) this.mWorkTaskExecutor).mainThreadExecutor);
+            ResolvableFuture resultFuture = workerWrapper.mFuture;
+            resultFuture.addListener(new ListenerRunnable(this, workSpecId, resultFuture, 3), (Executor) ((WorkerFactory) this.mWorkTaskExecutor).mainThreadExecutor);
             // Registered under the lock so a concurrent startWork sees the id. The wrapper is
             // executed after the lock is released, so running work never holds mLock.
-            this.mJobs.put(str, workerWrapper);
+            this.mJobs.put(workSpecId, workerWrapper);
         }
-        ((SerialExecutor) ((WorkerFactory) this.mWorkTaskExecutor).backgroundExecutor).execute(workerWrapper);
-        Logger2 logger = Logger2.get();
-        String.format("%s: processing %s", WorkProcessor.class.getSimpleName(), str);
+        ((SerialExecutorImpl) ((WorkerFactory) this.mWorkTaskExecutor).backgroundExecutor).execute(workerWrapper);
+        WorkLogger logger = WorkLogger.get();
+        String.format("%s: processing %s", WorkProcessor.class.getSimpleName(), workSpecId);
         logger.debug();
         return true;
     }
 
-    public final void startForeground(String str, ForegroundInfo foregroundInfo) {
+    public final void startForeground(String workSpecId, ForegroundInfo foregroundInfo) {
         WorkerWrapper workerWrapper;
         synchronized (this.mLock) {
-            Logger2 logger = Logger2.get();
-            String.format("Moving WorkSpec (%s) to the foreground", str);
+            WorkLogger logger = WorkLogger.get();
+            String.format("Moving WorkSpec (%s) to the foreground", workSpecId);
             logger.info();
             // Moves the wrapper from background to foreground. An unknown id does nothing and
             // starts no service.
-            workerWrapper = (WorkerWrapper) this.mJobs.remove(str);
+            workerWrapper = (WorkerWrapper) this.mJobs.remove(workSpecId);
             if (workerWrapper != null) {
                 // One wake lock covers all foreground work. It is acquired on the first move and
                 // released only in stopForegroundIfIdle.
@@ -185,13 +191,13 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
                     this.mForegroundLock = wakeLock;
                     wakeLock.acquire();
                 }
-                this.mForegroundWorkMap.put(str, workerWrapper);
-                Intent intent = ForegroundIntents.createStartForegroundIntent(this.mAppContext, str, foregroundInfo);
+                this.mForegroundWorkMap.put(workSpecId, workerWrapper);
+                Intent intent = ForegroundIntents.createStartForegroundIntent(this.mAppContext, workSpecId, foregroundInfo);
                 Context context = this.mAppContext;
                 // API 26 and later require startForegroundService for starting a foreground
                 // service.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ContextCompatApi26.startForegroundService(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
                 }
@@ -199,14 +205,14 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
     }
 
-    public final boolean stopForegroundWork(String str) {
+    public final boolean stopForegroundWork(String workSpecId) {
         boolean interruptWorker;
         synchronized (this.mLock) {
-            Logger2 logger = Logger2.get();
-            String.format("Processor stopping foreground work %s", str);
+            WorkLogger logger = WorkLogger.get();
+            String.format("Processor stopping foreground work %s", workSpecId);
             logger.debug();
             // Searches only the foreground map, so a background id returns false.
-            interruptWorker = interruptWorker(str, (WorkerWrapper) this.mForegroundWorkMap.remove(str));
+            interruptWorker = interruptWorker(workSpecId, (WorkerWrapper) this.mForegroundWorkMap.remove(workSpecId));
         }
         return interruptWorker;
     }
@@ -222,7 +228,7 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
                 try {
                     context.startService(intent);
                 } catch (Throwable th) {
-                    Logger2.get().error(th);
+                    WorkLogger.get().error(th);
                 }
                 PowerManager.WakeLock wakeLock = this.mForegroundLock;
                 if (wakeLock != null) {
@@ -233,14 +239,14 @@ public final class WorkProcessor implements ExecutionListener, ForegroundProcess
         }
     }
 
-    public final boolean stopWork(String str) {
+    public final boolean stopWork(String workSpecId) {
         boolean interruptWorker;
         synchronized (this.mLock) {
-            Logger2 logger = Logger2.get();
-            String.format("Processor stopping background work %s", str);
+            WorkLogger logger = WorkLogger.get();
+            String.format("Processor stopping background work %s", workSpecId);
             logger.debug();
             // Searches only the background map, so a foreground id returns false.
-            interruptWorker = interruptWorker(str, (WorkerWrapper) this.mJobs.remove(str));
+            interruptWorker = interruptWorker(workSpecId, (WorkerWrapper) this.mJobs.remove(workSpecId));
         }
         return interruptWorker;
     }
