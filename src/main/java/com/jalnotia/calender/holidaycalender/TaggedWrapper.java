@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ViewUtils;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.provider.FontRequest;
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
@@ -508,9 +509,9 @@ public final class TaggedWrapper implements InsetsListener, StyleExtractor, Inst
                     // A light status bar gets the light guard color
                     int color;
                     if ((overlay.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
-                        color = ColorResolver.getColor(context, 2131099654);
+                        color = ContextCompat.getColor(context, 2131099654);
                     } else {
-                        color = ColorResolver.getColor(context, 2131099653);
+                        color = ContextCompat.getColor(context, 2131099653);
                     }
                     overlay.setBackgroundColor(color);
                 }
