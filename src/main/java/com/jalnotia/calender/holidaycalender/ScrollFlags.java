@@ -1,10 +1,8 @@
 package com.jalnotia.calender.holidaycalender;
 
-import com.bumptech.glide.load.DataSource;
-
 public abstract class ScrollFlags
 {
-    public abstract boolean matches(DataSource state);
+    public abstract boolean matches(ScrollState state);
 
     /**
      * Values are 0 or powers of two, so they can combine as bits.
